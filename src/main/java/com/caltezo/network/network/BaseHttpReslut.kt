@@ -1,0 +1,6 @@
+package com.caltezo.network.network
+
+/**
+ * @Description:这里的是服务器通用参数
+ */
+data class BaseHttpReslut<T>(var code: Int?, var msg: String?, val data: T)

@@ -1,0 +1,13 @@
+package com.caltezo.network.network;
+
+import io.reactivex.disposables.Disposable;
+
+/**
+ * Keeps disposables under a tag so requests can be cancelled later.
+ */
+public interface RxActionManager<T> {
+    void add(T tag, Disposable disposable);
+    void cancle(T tag);
+    void cancleAll();
+
+}
