@@ -47,7 +47,8 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     handler.extension = 'jar'
     handler.language = 'java'
     a.artifactHandler = handler
-    if (a.scope == 'test') return
+    // Test AARs need no resources; the old support library's clash with androidx and no code reads them.
+    if (a.scope == 'test' || a.groupId == 'com.android.support') return
     if (new File(dir, 'res').exists()) resDirs << new File(dir, 'res')
     def rTxt = new File(dir, 'R.txt')
     if (rTxt.exists() && rTxt.length() > 0) packages << (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]
