@@ -30,6 +30,10 @@ abstract class BaseFragment : Fragment() {
      */
     lateinit var rootView: View
 
+    @JvmName("rootViewOf") fun getRootView(): View = rootView
+
+    @JvmName("mContextOf") fun getMContext(): Context? = mContext
+
     /**
      * Disposed in onDestroy, not onDestroyView, so subscriptions outlive the view.
      */

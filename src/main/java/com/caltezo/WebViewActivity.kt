@@ -56,7 +56,7 @@ class WebViewActivity : BaseActivity(){
                 super.onProgressChanged(view, newProgress)
             }
 
-            fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
+            override fun openFileChooser(uploadMsg: ValueCallback<Uri>?, acceptType: String?, capture: String?) {
                 openFileChooser(uploadMsg)
             }
 

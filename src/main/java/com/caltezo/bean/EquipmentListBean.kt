@@ -5,8 +5,8 @@ package com.caltezo.bean
  */
 class EquipmentListBean private constructor() {
     var list: MutableList<ComLoginBean> = ArrayList()
-    var tbClient: MutableList<TbClient> = ArrayList()
-    var devData: MutableList<DevDataBean> = ArrayList()
+    var tbClient: List<TbClient> = ArrayList()
+    var devData: List<DevDataBean> = ArrayList()
     var equipmentId:String =""
 
     companion object{

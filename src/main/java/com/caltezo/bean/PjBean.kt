@@ -7,9 +7,9 @@ import java.io.Serializable
  */
 class PjBean (
     var equipmentId: String,
-    var OrdPartsId: String,
-    var NewCode: String,
-    var NewcreateTime: String,
+    var ordPartsId: String,
+    var newCode: String,
+    var newcreateTime: String,
     var userId: String,
     var newName: String,
     var partsIDS: String,

@@ -61,3 +61,14 @@ fun Double.log(hint: String = ""): Double {
     Klog.d(if (hint.isEmpty()) this.toString() else "${hint}║ $this")
     return this
 }
+
+/**
+ * 调试日志，log(...) 扩展函数都经由 Klog.d 输出。
+ */
+class Klog {
+    companion object {
+        fun d(msg: String) {
+            android.util.Log.d("Klog", msg)
+        }
+    }
+}

@@ -38,6 +38,8 @@ class BackTitleBarView : LinearLayout {
         return back
     }
 
+    val backImg: ImageView @JvmName("backImg") get() = back
+
     /**
      * initView reads mContext, so a null context leaves it unset and initView throws.
      */

@@ -17,7 +17,7 @@ class CCApplication : Application() {
         // work while they initialise.
         instance = this
         appContext = applicationContext
-        BaseApp.initBaseApp().setAppContext(this).base_url = Host.BASE_URL
+        BaseApp.initBaseApp().setAppContext(this).setBase_url(Host.BASE_URL)
         ZXingLibrary.initDisplayOpinion(this)
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APP_ID", false)
         PlayerFactory.setPlayManager(Exo2PlayerManager::class.java)
@@ -42,5 +42,7 @@ class CCApplication : Application() {
         fun getContext(): Context {
             return requireNotNull(this.appContext)
         }
+
+        val context: Context @JvmName("contextOf") get() = getContext()
     }
 }

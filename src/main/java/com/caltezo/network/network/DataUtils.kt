@@ -17,7 +17,7 @@ private constructor() {
         return params
     }
 
-    fun dataPost(map: HashMap<String, Any>?): RequestBody {
+    fun dataPost(map: Map<String, Any?>?): RequestBody {
         var params = map
         if (params == null) params = HashMap()
         Klog.d("请求数据 $params")

@@ -29,7 +29,7 @@ class HttpUtils private constructor() {
         // Each response passes through RxTransformer.applySchedulers and ServerResponseFunc before
         // the callback sees it.
         method.compose(RxTransformer.applySchedulers())
-                .map(ServerResponseFunc<T>())
+                .map(ServerResponseFunc<HttpReslut<T>>())
                 .subscribe(object : RxResultCallback<HttpReslut<T>>() {
                     override fun onSuccess(t: HttpReslut<T>) {
                         Log.i("aaaa", "HttpUtils 11 onSuccess()")

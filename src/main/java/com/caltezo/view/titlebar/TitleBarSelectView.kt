@@ -143,7 +143,7 @@ class TitleBarSelectView @JvmOverloads constructor(
 
         //item点击事件
         adapter?.setmAdapterItemClickListener(object :
-            MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any?>() {
+            MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any?> {
             override fun adapterItemClick(pObject: Any?, pPosition: Int) {
                 val titleBar = mData[pPosition]
                 // Tapping the already selected title changes nothing and skips the listener.

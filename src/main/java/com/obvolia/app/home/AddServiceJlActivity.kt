@@ -51,10 +51,12 @@ class AddServiceJlActivity : BaseActivity() {
     private var smIvParentPos = 0
     private var smIvChildPos = 0
     var listFwzt = arrayListOf<SeaSTypeBean>()
-    private lateinit var addServiceVg: VGUtil
-    private lateinit var vg: VGUtil
-    private var serviceTypeId = ""
-    private var equipmentId = ""//设备id
+    // 消息 1：PullTitleListCallback 在后台线程建好一条记录，刷新记录列表
+    val mHandler: android.os.Handler? = android.os.Handler(android.os.Looper.getMainLooper()) { addServiceVg.refreshUI(); true }
+    lateinit var addServiceVg: VGUtil
+    lateinit var vg: VGUtil
+    var serviceTypeId = ""
+    var equipmentId = ""//设备id
     private var djrId = ""
     private var serviceId = ""
     var addServiceList = arrayListOf<AddServiceBean>()
@@ -443,7 +445,7 @@ class AddServiceJlActivity : BaseActivity() {
             val listFwzt: SeaSTypeBean = this.listFwzt[i]
             // Only the first type starts selected, and each rebuild resets the others to
             // unselected.
-            listFwzt.isSelect = i == 0
+            listFwzt.select = i == 0
         }
         // Every call builds a fresh adapter over listFwzt and binds it into zt_rl.
         vg = VGUtil.Builder()

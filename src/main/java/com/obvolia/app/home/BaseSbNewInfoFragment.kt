@@ -104,7 +104,7 @@ class BaseSbNewInfoFragment: BaseFragment() {
                     data.extend.let {
                         if (it == null || it.isEmpty()) return@let
                         val dataList = ArrayList<BaseItemBean>()
-                        for (e in it) {
+                        for (e in it.filterNotNull()) {
                             dataList.add(BaseItemBean(e.key, e.value))
                         }
                         VGUtil.Builder().setParent(view!!.findViewById<LinearLayout>(R.id.ll_custom)).setAdapter(object : SingleAdapter<BaseItemBean>(mContext, dataList, R.layout.item_company_view2) {

@@ -186,7 +186,7 @@ class BxActivity : BaseActivity() {
         } else {
             false
         }
-        gridViewAdapter = ImageAdapter(this, selectImglist, isDelete = true, addImg = if (isEnSystem) R.mipmap.icon_en_upload_image else R.mipmap.icon_updata_image, isMoreSelect = true)
+        gridViewAdapter = ImageAdapter(this, selectImglist, true, if (isEnSystem) R.mipmap.icon_en_upload_image else R.mipmap.icon_updata_image, true)
         //点击加号添加照片和视频
         gridViewAdapter.setAddImagePicClickListener(object : ImageAdapter.AddImagePicClickListener {
             override fun addPicClick() {

@@ -40,7 +40,7 @@ class BxSuccessActivity : BaseActivity() {
 
         }
         // INVISIBLE keeps the icon's space in the bar, so the title does not shift.
-        btbv.right_icon.visibility = View.INVISIBLE
+        btbv.getright_icon().visibility = View.INVISIBLE
         btbv.setBarTitle(getString(R.string.bao_xiu_cheng_gong)).backImg.clickWithTrigger {
             AppManager.getAppManager().finishActivity(this@BxSuccessActivity)
         }

@@ -190,7 +190,7 @@ class DjhxListActivity : BaseActivity() {
         }
         findViewById<RecyclerView>(R.id.rvPerson).adapter = adapter
         // position indexes mData, the list handed to the adapter.
-        adapter.setmAdapterItemClickListener(object : MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any>(){
+        adapter.setmAdapterItemClickListener(object : MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any>{
             override fun adapterItemClick(data: Any?, position: Int) {
                 var br: Equipments
                 if (!TextUtils.isEmpty(mData[position].headPortrait)) {

@@ -151,14 +151,14 @@ class GjjyListActivity : BaseActivity() {
                 }
                 val gridView = holder.getView(com.obvolia.appservice.R.id.grid_view) as GridView?
                 gridView?.setAdapter(ImageAdapter(this@GjjyListActivity, temps))
-                holder.getView(R.id.line)?.setOnClickListener(View.OnClickListener {
+                holder.getView<View>(R.id.line)?.setOnClickListener(View.OnClickListener {
                     val bundle = Bundle()
                     // The detail screen reads the id as a string under its own simple class name.
                     bundle.putString(JyDetailActivity::class.java.simpleName, s.id.toString())
                     startActivity(JyDetailActivity::class.java, bundle)
                 })
 
-                holder.getView(R.id.dete_ll).setOnClickListener(View.OnClickListener {
+                holder.getView<View>(R.id.dete_ll).setOnClickListener(View.OnClickListener {
                     deteSignList(s.id)
                 })
             }

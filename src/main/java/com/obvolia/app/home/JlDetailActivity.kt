@@ -174,7 +174,7 @@ class JlDetailActivity : BaseActivity() {
                 }
 
             }
-        }, isShowProgress = false)
+        }, isShowLoading = false)
     }
 
     override fun onClickListener() {

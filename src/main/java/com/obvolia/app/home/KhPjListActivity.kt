@@ -91,7 +91,7 @@ class KhPjListActivity: BaseActivity() {
         data["pageNum"] = page
         data["pageSize"] = PAGE_SIZE
         val receive = RetrofitUtils.getInstance().pullCustomerPjList(DataUtils.initUtils().dataPost(data))
-        HttpUtils.initUtils().method<Any>(receive, object : ResultCallBack<HttpReslut<PageBean<List<CustomerPjBean>>>>(){
+        HttpUtils.initUtils().method(receive, object : ResultCallBack<HttpReslut<PageBean<List<CustomerPjBean>>>>(){
             override fun returnBody(body: HttpReslut<PageBean<List<CustomerPjBean>>>) {
                 if("200" == body.code){
                     val list = body.data?.list
@@ -147,7 +147,7 @@ class KhPjListActivity: BaseActivity() {
                 data.issuePictures?.forEach {
                     items.add(it)
                 }
-                holder.getView(com.obvolia.appservice.R.id.grid_view)?.let {
+                holder.getView<View>(com.obvolia.appservice.R.id.grid_view)?.let {
                     (it as MeasureGridView?)?.adapter = ImageAdapter(this@KhPjListActivity,items)
                 }
 
@@ -156,7 +156,7 @@ class KhPjListActivity: BaseActivity() {
                 rat?.starEmptyDrawable = ContextCompat.getDrawable(this@KhPjListActivity,R.mipmap.icon_xing_false)
                 // Scores above 5 show no stars.
                 if(!TextUtils.isEmpty(data.score.toString()) && data.score <= 5){
-                    rat?.star = data.score
+                    rat?.star = data.score.toFloat()
                 }else{
                     rat?.star = 0f
                 }
@@ -168,7 +168,7 @@ class KhPjListActivity: BaseActivity() {
         }
         rvPerson.adapter = adapter
 
-        adapter.setmAdapterItemClickListener(object : MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any>(){
+        adapter.setmAdapterItemClickListener(object : MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any>{
             override fun adapterItemClick(data: Any?, position: Int) {
                 val bd = Bundle()
                 // The id is passed under this class's simple name as the key, and position indexes

@@ -169,7 +169,7 @@ class LogDetailActivity : BaseActivity() {
                     // The comment list is replaced, not appended, so repeated polls never
                     // duplicate entries.
                     mData.clear()
-                    mData.addAll(result.data.logComments)
+                    mData.addAll(result.data.LogComments)
                     // The whole comment view group is rebuilt on every successful load.
                     initAdapter()
                 }else{

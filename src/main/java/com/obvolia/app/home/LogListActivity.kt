@@ -139,7 +139,7 @@ class LogListActivity : BaseActivity() {
                     }
                 }
             }
-                ,isLoading = false)
+                ,isShowLoading = false)
     }
 
     override fun onResume() {
@@ -199,7 +199,7 @@ class LogListActivity : BaseActivity() {
                         }
                     }
                 }
-                ,isLoading = false)
+                ,isShowLoading = false)
     }
 
     private fun initAdapter() {

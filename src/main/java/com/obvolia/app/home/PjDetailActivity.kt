@@ -73,9 +73,9 @@ class PjDetailActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n", "InflateParams")
     private fun pullList() {
-        val observable: Observable<*> = RetrofitUtils.getInstance().pullCustomerPjDetailList(facilityId)
+        val observable = RetrofitUtils.getInstance().pullCustomerPjDetailList(facilityId)
 
-        HttpUtils.initUtils().method(observable, object : ResultCallBack<List<CustomerPjDetailBean?>?>() {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpReslut<List<CustomerPjDetailBean?>?>>() {
 
             @SuppressLint("SetTextI18n")
             override fun returnBody(result: HttpReslut<List<CustomerPjDetailBean?>?>) {

@@ -19,7 +19,7 @@ import io.reactivex.Observable
 /**
  * 拉取主题列表
  */
-class PullTitleListCallback(private val activity: AddServiceJlActivity, private val login: Observable<*>?) : ResultCallBack<List<SeaSTypeBean>>() {
+class PullTitleListCallback(private val activity: AddServiceJlActivity, private val login: Observable<*>?) : ResultCallBack<HttpReslut<List<SeaSTypeBean>>>() {
 
     /**
      * On any code other than "200" the theme list is emptied and redrawn, a toast shows the

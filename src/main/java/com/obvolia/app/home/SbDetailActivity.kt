@@ -51,7 +51,7 @@ class SbDetailActivity : BaseActivity() {
                 for (bean in partsList) {
                     pjSize += bean.sum
                 }
-                bx_pj_tv.text = "需求配件" + "（$pjSize个）"
+                bx_pj_tv.text = "需求配件" + "（${pjSize}个）"
             } else {
                 // This is a substring match, unlike the exact-equality checks around it, so any
                 // tag containing "upSb" lands here.

@@ -78,7 +78,7 @@ class SelectBxSbActivity : BaseActivity() {
         HttpUtils.initUtils().method(
             RetrofitUtils.getInstance()
                 .pullNewCreateSbSelectList(DataUtils.initUtils().dataPost(data)),
-            object : ResultCallBack<HttpReslut<PageBean<MutableList<SearchNeedBean>>>> {
+            object : ResultCallBack<HttpReslut<PageBean<MutableList<SearchNeedBean>>>>() {
                 override fun returnBody(result: HttpReslut<PageBean<MutableList<SearchNeedBean>>>) {
                     // On a non-200 code the server message is shown, and the list, the empty view
                     // and the page number all stay as they were.

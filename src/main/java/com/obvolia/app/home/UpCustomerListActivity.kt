@@ -147,7 +147,7 @@ class UpCustomerListActivity : BaseActivity() {
         val login = RetrofitUtils.getInstance().pullSearchNeedService(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(
             login,
-            object : ResultCallBack<HttpReslut<PageBean<List<SearchNeedBean>>>> {
+            object : ResultCallBack<HttpReslut<PageBean<List<SearchNeedBean>>>>() {
                 override fun returnBody(result: HttpReslut<PageBean<List<SearchNeedBean>>>) {
                     if (result.code == "200") {
                         // A null data or list counts as an empty page.

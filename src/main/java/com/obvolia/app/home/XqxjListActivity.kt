@@ -208,7 +208,7 @@ class XqxjListActivity : BaseActivity() {
                             if (data.repairsRecord=="1") {
                                 let {
                                     val dialog = CenterDialog(this@XqxjListActivity)
-                                    dialog.centerDialogCb =
+                                    dialog.setCenterDialogCb(
                                         object : CenterDialog.CenterDialogCb {
                                             override fun sureCb() {
                                                 //结束
@@ -237,7 +237,7 @@ class XqxjListActivity : BaseActivity() {
 
                                             }
 
-                                        }
+                                        })
                                     dialog.show()
                                 }
                             }

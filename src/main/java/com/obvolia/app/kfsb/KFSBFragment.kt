@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.fragment_kfsb.*
 import kotlinx.android.synthetic.main.fragment_kfsb.view.*
 
 class KFSBFragment : BaseFragment() {
-    override val resourceId: Int = R.layout.fragment_kfsb
+    override fun getResourceId(): Int = R.layout.fragment_kfsb
 
     override fun initView() {
         initAdapter()

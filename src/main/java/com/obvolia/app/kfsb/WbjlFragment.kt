@@ -109,17 +109,17 @@ class WbjlFragment : BaseFragment() {
                     if (part.confirm == "0") {
                         stateTv.text = getString(R.string.wei_ti_xing)
                         stateTv.background =
-                            ContextCompat.getDrawable(mContext, R.color.color_31e138)
+                            ContextCompat.getDrawable(mContext!!, R.color.color_31e138)
                         jxTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_red_no, 0, 0, 0)
                     } else if (part.confirm == "1") {
                         stateTv.text = getString(R.string.string_non_confirm)
                         stateTv.background =
-                            ContextCompat.getDrawable(mContext, R.color.color_31e138)
+                            ContextCompat.getDrawable(mContext!!, R.color.color_31e138)
                         jxTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_red_no, 0, 0, 0)
                     } else if (part.confirm == "2") {
                         stateTv.text = getString(R.string.yi_que_ren)
                         stateTv.background =
-                            ContextCompat.getDrawable(mContext, R.color.color_299eff)
+                            ContextCompat.getDrawable(mContext!!, R.color.color_299eff)
                         jxTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_red_ok, 0, 0, 0)
                     }
                     viewHolder.setText(R.id.wb_tv, part.theme)
