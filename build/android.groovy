@@ -60,7 +60,10 @@ def aapt = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', "$base/sr
             '-I', '/usr/share/android-framework-res/framework-res.apk', '-S', "$base/src/main/res"]
 resDirs.each { aapt += ['-S', it] }
 aapt += ['-J', gen, '--extra-packages', packages.join(':'), '-F', new File(target, 'resources.ap_')]
-run(aapt)
+def apk = new File(target, 'resources.ap_')
+def inputs = [new File("$base/src/main/AndroidManifest.xml")]
+new File("$base/src/main/res").eachFileRecurse { inputs << it }
+if (!apk.exists() || inputs.any { it.lastModified() > apk.lastModified() }) run(aapt)
 
 def buildConfig = new File(gen, 'com/zhongding/commonlibrary/BuildConfig.java')
 buildConfig.parentFile.mkdirs()
