@@ -15,6 +15,7 @@ import com.caltezo.network.network.BaseApp;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,6 +81,37 @@ public final class AppHost {
             intent.setClassName(from, found.get(0).activityInfo.name);
         }
         return start(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
+    }
+
+    /** Seeded account of the stand-in server (user 1, 张伟). */
+    public static final String ACCOUNT = "13800000001";
+    public static final String PASSWORD = "123456";
+
+    /** Logs in through LoginActivity with the seeded account, as a user would, and returns MainActivity. */
+    public static Activity loginToMain() throws ClassNotFoundException {
+        Activity login = start(com.obvolia.app.main.activity.LoginActivity.class, null);
+        ((TextView) login.findViewById(R.id.etAccount)).setText(ACCOUNT);
+        ((TextView) login.findViewById(R.id.etPwd)).setText(PASSWORD);
+        ((android.widget.CheckBox) login.findViewById(R.id.cbXY)).setChecked(true);
+        login.findViewById(R.id.tvLogin).performClick();
+        idle(0);
+        return next(login);
+    }
+
+    /** Clicks the view with the given id and lets the answers arrive. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle(0);
+    }
+
+    /** The text of the latest toast, whether set as text or as a custom view. */
+    public static String toast() {
+        android.widget.Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        String text = ShadowToast.getTextOfLatestToast();
+        return text != null ? text : String.join(" ", texts(toast.getView()));
     }
 
     /** The visible texts of a view tree. */
