@@ -88,7 +88,7 @@ class ForgetActivity : BaseActivity() {
         if (sourceFrg==LoginActivity::class.java.simpleName){
             login=RetrofitUtils.getInstance().forgetPhoto(etAccount.text.toString(),etPwd1.text.toString(),etCode.text.toString())
         }else if (sourceFrg== MineFragment::class.java.simpleName){
-            login=RetrofitUtils.getInstance().forget(etAccount.text.toString(),etPwd1.text.toString(),etCode.text.toString())
+            login=RetrofitUtils.getInstance().forget(etPwd1.text.toString(),etAccount.text.toString(),etCode.text.toString())
         }
         HttpUtils.initUtils().method(login,object : ResultCallBack<HttpReslut<String>>() {
             override fun returnBody(data: HttpReslut<String>) {
