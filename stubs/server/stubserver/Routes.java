@@ -49,6 +49,9 @@ final class Routes {
 
     static String img(JsonObject eq) { return a(eq, "headPortrait").size() > 0 ? a(eq, "headPortrait").get(0).getAsString() : ""; }
 
+    /** Letters and evaluations flag an ended repair or inquiry as repairsRecord "1" (the app then hides the reply bar). */
+    static String ended(JsonObject rec) { return num(s(rec, "repairsRecord")) >= 2 ? "1" : "0"; }
+
     static String lastReply(JsonObject rec) {
         JsonArray w = a(rec, "writeBackList");
         return w.size() > 0 ? s(w.get(w.size() - 1).getAsJsonObject(), "revertContent") : "";
@@ -353,8 +356,8 @@ final class Routes {
                     l.add(o("id", x.get("id"), "type", t.equals("repairs") ? "1" : "2", "createTime", s(x, "createTime"),
                             "name", s(client(eq(x)), "comName"), "customerName", s(contact(s(x, "clientId")), "realName"),
                             "equipmentId", s(x, "equipmentId"), "parstDemand", s(x, t.equals("repairs") ? "repairsContent" : "parstDemand"),
-                            "picturePath", pics.size() > 0 ? pics.get(0).getAsString() : "", "noRead", s(x, "noRead"),
-                            "replyContent", lastReply(x), "repairsRecord", s(x, "repairsRecord"), "maintenanceId", ""));
+                            "picturePath", pics.size() > 0 ? pics.get(0).getAsString() : "", "noRead", s(x, "noRead").equals("1") ? "0" : "1", // app: "1" = read
+                            "replyContent", lastReply(x), "repairsRecord", ended(x), "maintenanceId", ""));
                 }
             return page(r, desc(l));
         });
@@ -583,7 +586,7 @@ final class Routes {
                 "content", s(x, "content"), "createTime", s(x, "createTime"), "score", x.get("score"), "questionStar", s(x, "questionStar"),
                 "serviceStar", s(x, "serviceStar"), "repairsTheme", s(x, "repairsTheme"), "repairsType", s(x, "repairsType"),
                 "serviceType", s(x, "repairsType"), "issuePictures", a(x, "issuePictures"), "type", type, "typeId", s(x, "typeId"),
-                "repairsRecord", s(ref, type.equals("3") ? "confirm" : "repairsRecord"), "signature", s(x, "signature"));
+                "repairsRecord", type.equals("3") ? s(ref, "confirm") : ended(ref), "signature", s(x, "signature"));
     }
 
     /** A comment by u; timeKey names its time field (commentTime or createTime). */

@@ -9,6 +9,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import android.widget.Toast
+import androidx.core.widget.doAfterTextChanged
 import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.blankj.utilcode.constant.PermissionConstants
@@ -387,6 +388,10 @@ class AddServiceJlActivity : BaseActivity() {
                 addServiceList.removeAt(position)
                 addServiceVg.refreshUI()
             }
+
+            // title and details are typed into the row and kept in the record
+            holder.findView<EditText>(R.id.bt_tv).apply { setText(data.serviceBean.title); doAfterTextChanged { data.serviceBean.title = it.toString() } }
+            holder.findView<EditText>(R.id.xq_tv).apply { setText(data.serviceBean.xq); doAfterTextChanged { data.serviceBean.xq = it.toString() } }
 
             // the selected part comes back in onActivityResult with request code 1001
             holder.findView<View>(R.id.pj_ll).setOnClickListener {

@@ -11,8 +11,8 @@ import com.mcxtzhang.commonadapter.viewgroup.adapter.single.SingleAdapter
 import com.obvolia.app.R
 
 /**
- * The service types of AddServiceJlActivity as tags. Tapping one selects it alone and makes it the
- * activity's serviceTypeId.
+ * The service types of AddServiceJlActivity as tags. The selected one (the first, as initTitleBar
+ * marks it, or the one tapped) is the activity's serviceTypeId.
  */
 class TitleAdapter(private val activity: AddServiceJlActivity, private val types: List<SeaSTypeBean>, layoutId: Int) :
     SingleAdapter<SeaSTypeBean>(activity, types, layoutId) {
@@ -20,6 +20,7 @@ class TitleAdapter(private val activity: AddServiceJlActivity, private val types
     override fun onBindViewHolder(parent: ViewGroup?, viewHolder: ViewHolder, bean: SeaSTypeBean, position: Int) {
         viewHolder.getView<TextView>(androidx.media.R.id.text).text = bean.serviceTypeName
         showSelect(viewHolder.itemView, bean.select)
+        if (bean.select) activity.serviceTypeId = bean.serviceTypeId
         viewHolder.itemView.setOnClickListener {
             for (i in types.indices) {
                 types[i].select = i == position
