@@ -29,6 +29,39 @@ def fixRes = { File res ->
     }
 }
 
+// The Android build's jetifier: SmartRefreshLayout is built on the support library, and names the
+// AndroidX classes once rewritten.
+def SUPPORT = ['android/support/annotation/': 'androidx/annotation/',
+               'android/support/design/widget/AppBarLayout': 'com/google/android/material/appbar/AppBarLayout',
+               'android/support/design/widget/CoordinatorLayout': 'androidx/coordinatorlayout/widget/CoordinatorLayout',
+               'android/support/v4/content/ContextCompat': 'androidx/core/content/ContextCompat',
+               'android/support/v4/view/ViewPager': 'androidx/viewpager/widget/ViewPager',
+               'android/support/v4/view/': 'androidx/core/view/',
+               'android/support/v4/widget/NestedScrollView': 'androidx/core/widget/NestedScrollView',
+               'android/support/v7/widget/RecyclerView': 'androidx/recyclerview/widget/RecyclerView',
+               'android/support/v4/app/': 'androidx/fragment/app/']
+def jetify = { File jar ->
+    def remapper = new org.objectweb.asm.commons.Remapper() {
+        @Override String map(String n) { def e = SUPPORT.find { n.startsWith(it.key) }; e ? e.value + n.substring(e.key.length()) : n }
+    }
+    def out = new ByteArrayOutputStream()
+    new java.util.zip.ZipInputStream(jar.newInputStream()).withCloseable { zin ->
+        new java.util.zip.ZipOutputStream(out).withCloseable { zout ->
+            for (def e = zin.nextEntry; e != null; e = zin.nextEntry) {
+                byte[] b = zin.readAllBytes()
+                if (e.name.endsWith('.class')) {
+                    def w = new org.objectweb.asm.ClassWriter(0)
+                    new org.objectweb.asm.ClassReader(b).accept(new org.objectweb.asm.commons.ClassRemapper(w, remapper), 0)
+                    b = w.toByteArray()
+                }
+                zout.putNextEntry(new java.util.zip.ZipEntry(e.name))
+                zout.write(b)
+            }
+        }
+    }
+    jar.bytes = out.toByteArray()
+}
+
 def resDirs = []
 def packages = ['com.obvolia.appservice', 'com.zhongding.commonlibrary', 'com.lxj.xpopup'] as LinkedHashSet
 project.artifacts.findAll { it.type == 'aar' }.each { a ->
@@ -37,6 +70,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
         dir.mkdirs()
         run(['unzip', '-q', '-o', a.file, '-d', dir])
         if (new File(dir, 'res').exists()) fixRes(new File(dir, 'res'))
+        if (a.groupId == 'io.github.scwang90') jetify(new File(dir, 'classes.jar'))
     }
     def jar = new File(dir, 'classes.jar')
     def libs = new File(dir, 'libs').listFiles()?.findAll { it.name.endsWith('.jar') }
@@ -47,8 +81,7 @@ project.artifacts.findAll { it.type == 'aar' }.each { a ->
     handler.extension = 'jar'
     handler.language = 'java'
     a.artifactHandler = handler
-    // Test AARs need no resources; the old support library's clash with androidx and no code reads them.
-    if (a.scope == 'test' || a.groupId == 'com.android.support') return
+    if (a.scope == 'test') return
     if (new File(dir, 'res').exists()) resDirs << new File(dir, 'res')
     def rTxt = new File(dir, 'R.txt')
     if (rTxt.exists() && rTxt.length() > 0) packages << (new File(dir, 'AndroidManifest.xml').text =~ /package="([^"]+)"/)[0][1]

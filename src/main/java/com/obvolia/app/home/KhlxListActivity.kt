@@ -143,7 +143,7 @@ class KhlxListActivity : BaseActivity() {
                     } else if (data.type == "1") {
                         val bundle = Bundle()
                         bundle.putInt(CustomerBxActivity::class.java.simpleName, data.id)
-                        bundle.putString("repairsRecord", data?.repairsRecord)
+                        bundle.putInt("repairsRecord", data.repairsRecord?.toIntOrNull() ?: -100)
                         startActivity(JlDetailActivity::class.java, bundle)
                     }
 
