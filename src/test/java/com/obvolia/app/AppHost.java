@@ -4,22 +4,35 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.robolectric.RuntimeEnvironment;
 
+import com.blankj.utilcode.util.SPUtils;
 import com.caltezo.network.network.BaseApp;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
@@ -38,6 +51,12 @@ public final class AppHost {
      * at once on the thread that subscribes; answers still come back through the main looper.
      */
     public static StubServer startServer() {
+        // Ends timers (2 s detail polling) that screens of earlier tests left running against the new server.
+        Schedulers.shutdown();
+        Schedulers.start();
+        // blankj keeps the preferences in a static cache that outlives Robolectric's reset of the app.
+        SPUtils.getInstance().clear(true);
+        SPUtils.getInstance("isFirst").clear(true);
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         StubServer server = StubServer.start();
@@ -56,9 +75,61 @@ public final class AppHost {
     }
 
     public static <T extends Activity> T start(Class<T> type, Intent intent) {
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
         idle(0);
-        return activity;
+        return controller.get();
+    }
+
+    private static final Map<Activity, ActivityController<?>> CONTROLLERS = new WeakHashMap<>();
+
+    /** Hands the intent `from` started last to the running `target` via onNewIntent (singleTop/singleTask reuse). */
+    public static void deliver(Activity from, Activity target) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null || !target.getClass().getName().equals(intent.getComponent().getClassName())) {
+            throw new AssertionError("no intent for " + target.getClass().getName() + ": " + intent);
+        }
+        CONTROLLERS.get(target).newIntent(intent);
+        idle(0);
+    }
+
+    /** Ends an activity as the system does once it has finished or is cleared off its task. */
+    public static void end(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().destroy();
+        idle(0);
+    }
+
+    /** The direct child of list (a row) whose visible texts include one containing text, or null; scrolls a RecyclerView to it. */
+    public static View row(ViewGroup list, String text) {
+        int rows = list instanceof RecyclerView ? ((RecyclerView) list).getAdapter().getItemCount() : 1;
+        for (int p = 0; p < rows; p++) {
+            if (p > 0) {
+                ((RecyclerView) list).scrollToPosition(p);
+                idle(20);
+            }
+            for (int i = 0; i < list.getChildCount(); i++) {
+                for (String t : texts(list.getChildAt(i))) {
+                    if (t.contains(text)) {
+                        return list.getChildAt(i);
+                    }
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The first view of the tree under root (depth first) that matches, or null. */
+    public static View find(View root, java.util.function.Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** Lets the given time pass on the main looper and runs what is due. */
@@ -102,6 +173,56 @@ public final class AppHost {
     public static void click(Activity activity, int id) {
         activity.findViewById(id).performClick();
         idle(0);
+    }
+
+    /** Clicks after the click throttle (600 ms) has passed. */
+    public static void clickLater(Activity activity, int id) throws InterruptedException {
+        Thread.sleep(650);
+        click(activity, id);
+    }
+
+    /** Clicks the nearest clickable view around the text in the dialog and lets the answers arrive. */
+    public static void tap(Dialog dialog, String text) {
+        View v = find(dialog.getWindow().getDecorView(), x -> x instanceof TextView && text.equals(((TextView) x).getText().toString()));
+        while (!v.hasOnClickListeners()) {
+            v = (View) v.getParent();
+        }
+        v.performClick();
+        idle(0);
+    }
+
+    /** Answers PictureSelector's request with PNGs freshly written to the cache dir, as the library does on Android Q+. */
+    public static void pickImages(Activity activity, Intent request, String... names) throws IOException {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(activity.getCacheDir(), names[i]);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            LocalMedia media = new LocalMedia();
+            media.setPath("content://media/external/images/media/" + i);
+            media.setAndroidQToPath(file.getPath());
+            media.setCompressed(true);
+            media.setCompressPath(file.getPath());
+            media.setMimeType("image/png");
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        idle(0);
+    }
+
+    /** Waits up to 2 s of real time (work on other threads, e.g. Luban's compression) until done holds; returns done. */
+    public static boolean waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            idle(0);
+        }
+        return done.getAsBoolean();
+    }
+
+    /** The text of the TextView with the given id. */
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** The text of the latest toast, whether set as text or as a custom view. */

@@ -22,7 +22,6 @@ import com.obvolia.app.main.activity.LoginActivity;
 import com.obvolia.app.main.activity.MainActivity;
 import com.obvolia.app.main.activity.RegistActivity;
 import com.obvolia.app.main.activity.RuccessActivity;
-import com.obvolia.app.main.activity.SplashActivity;
 import com.obvolia.app.mine.activity.JcszActivity;
 import com.obvolia.app.mine.MineFragment;
 import com.obvolia.app.kfsb.KFSBFragment;
@@ -64,13 +63,7 @@ public class LoginTest {
         ((TextView) activity.findViewById(id)).setText(text);
     }
 
-    /** Clicks after the click throttle (600 ms) has passed. */
-    private static void tap(Activity activity, int id) throws InterruptedException {
-        Thread.sleep(650);
-        AppHost.click(activity, id);
-    }
-
-    private static Activity mineTab() throws Exception {
+    public static Activity mineTab() throws Exception {
         Activity main = AppHost.loginToMain();
         ((BottomNavigationView) main.findViewById(R.id.design_navigation_view)).setSelectedItemId(R.id.navigation_my);
         AppHost.idle(0);
@@ -115,8 +108,8 @@ public class LoginTest {
         assertEquals("1", SPUtils.getInstance().getString("userId"));
         assertEquals(AppHost.ACCOUNT, SPUtils.getInstance().getString("username"));
         Activity again = AppHost.start(LoginActivity.class, null);
-        assertEquals(AppHost.ACCOUNT, ((TextView) again.findViewById(R.id.etAccount)).getText().toString());
-        assertEquals(AppHost.PASSWORD, ((TextView) again.findViewById(R.id.etPwd)).getText().toString());
+        assertEquals(AppHost.ACCOUNT, AppHost.text(again, R.id.etAccount));
+        assertEquals(AppHost.PASSWORD, AppHost.text(again, R.id.etPwd));
     }
 
     @Test
@@ -125,13 +118,13 @@ public class LoginTest {
         AppHost.click(login, R.id.tvLogin);
         assertEquals("请输入账号", AppHost.toast());
         set(login, R.id.etAccount, AppHost.ACCOUNT);
-        tap(login, R.id.tvLogin);
+        AppHost.clickLater(login, R.id.tvLogin);
         assertEquals("请输入密码", AppHost.toast());
         set(login, R.id.etPwd, "wrong");
-        tap(login, R.id.tvLogin);
+        AppHost.clickLater(login, R.id.tvLogin);
         assertEquals("请勾选用户服务协议", AppHost.toast());
         login.findViewById(R.id.cbXY).performClick();
-        tap(login, R.id.tvLogin);
+        AppHost.clickLater(login, R.id.tvLogin);
         assertEquals("账号或密码错误", AppHost.toast());
         assertNull(AppHost.next(login));
     }
@@ -156,7 +149,7 @@ public class LoginTest {
         assertTrue(regist instanceof RegistActivity);
         AppHost.click(regist, R.id.etHowToKnow);
         tapDialog(R.id.sure_textview);
-        assertEquals("朋友推荐", ((TextView) regist.findViewById(R.id.etHowToKnow)).getText().toString());
+        assertEquals("朋友推荐", AppHost.text(regist, R.id.etHowToKnow));
         set(regist, R.id.etPhone, "13900000009");
         AppHost.click(regist, R.id.tvCode);
         assertFalse(regist.findViewById(R.id.tvCode).isEnabled());
@@ -183,10 +176,10 @@ public class LoginTest {
         AppHost.click(regist, R.id.tvRegist);
         assertEquals("请输入手机号", AppHost.toast());
         set(regist, R.id.etPhone, "13900000009");
-        tap(regist, R.id.tvRegist);
+        AppHost.clickLater(regist, R.id.tvRegist);
         assertEquals("请输入验证码", AppHost.toast());
         set(regist, R.id.etCode, "000000");
-        tap(regist, R.id.tvRegist);
+        AppHost.clickLater(regist, R.id.tvRegist);
         assertEquals("请输入姓名", AppHost.toast());
     }
 
@@ -214,19 +207,19 @@ public class LoginTest {
                 new android.content.Intent().putExtra("ForgetActivity", "LoginActivity"));
         AppHost.click(forget, R.id.tvCode);
         assertEquals("请输入账号", AppHost.toast());
-        tap(forget, R.id.tvSubmit);
+        AppHost.clickLater(forget, R.id.tvSubmit);
         assertEquals("请输入账号", AppHost.toast());
         set(forget, R.id.etAccount, AppHost.ACCOUNT);
-        tap(forget, R.id.tvSubmit);
+        AppHost.clickLater(forget, R.id.tvSubmit);
         assertEquals("请输入验证码", AppHost.toast());
         set(forget, R.id.etCode, "000000");
-        tap(forget, R.id.tvSubmit);
+        AppHost.clickLater(forget, R.id.tvSubmit);
         assertEquals("请输入密码", AppHost.toast());
         set(forget, R.id.etPwd1, "new111");
-        tap(forget, R.id.tvSubmit);
+        AppHost.clickLater(forget, R.id.tvSubmit);
         assertEquals("请再次输入密码", AppHost.toast());
         set(forget, R.id.etPwd2, "new222");
-        tap(forget, R.id.tvSubmit);
+        AppHost.clickLater(forget, R.id.tvSubmit);
         assertEquals("两次输入的密码不一致", AppHost.toast());
         assertFalse(forget.isFinishing());
     }
@@ -237,7 +230,7 @@ public class LoginTest {
         AppHost.click(main, R.id.tvPWD);
         Activity forget = AppHost.next(main);
         assertFalse(forget.findViewById(R.id.etAccount).isEnabled());
-        assertEquals(AppHost.ACCOUNT, ((TextView) forget.findViewById(R.id.etAccount)).getText().toString());
+        assertEquals(AppHost.ACCOUNT, AppHost.text(forget, R.id.etAccount));
         AppHost.click(forget, R.id.tvCode);
         set(forget, R.id.etCode, server.code(AppHost.ACCOUNT));
         set(forget, R.id.etPwd1, "new111");

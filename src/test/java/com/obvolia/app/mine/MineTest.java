@@ -6,18 +6,15 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obvolia.app.AppHost;
 import com.obvolia.app.R;
+import com.obvolia.app.main.LoginTest;
 import com.obvolia.app.mine.activity.InfoActivity;
 
 import org.junit.After;
@@ -30,10 +27,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.IntStream;
 
 import stubserver.StubServer;
 
@@ -51,9 +46,7 @@ public class MineTest {
     @Before
     public void setUp() throws Exception {
         server = AppHost.startServer();
-        main = AppHost.loginToMain();
-        ((BottomNavigationView) main.findViewById(R.id.design_navigation_view)).setSelectedItemId(R.id.navigation_my);
-        AppHost.idle(0);
+        main = LoginTest.mineTab();
     }
 
     @After
@@ -66,32 +59,14 @@ public class MineTest {
         return AppHost.next(main);
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Takes the album row of the open photo sheet and answers the picker as the library does. */
     private static void pick(Activity activity, int count) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ViewGroup rows = ShadowDialog.getLatestDialog().findViewById(com.zhongding.commonlibrary.R.id.parentView);
         rows.getChildAt(0).performClick();
-        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        for (int i = 0; i < count; i++) {
-            File file = new File(activity.getCacheDir(), "pick" + i + ".png");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            LocalMedia media = new LocalMedia();
-            media.setPath("content://media/external/images/media/" + i);
-            media.setCompressed(true);
-            media.setCompressPath(file.getPath());
-            media.setAndroidQToPath(file.getPath());
-            picked.add(media);
-        }
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
-        AppHost.idle(0);
+        AppHost.pickImages(activity, shadowOf(activity).getNextStartedActivityForResult().intent,
+                IntStream.range(0, count).mapToObj(i -> "pick" + i + ".png").toArray(String[]::new));
     }
 
     @Test
@@ -105,21 +80,18 @@ public class MineTest {
         ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
                 ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
         AppHost.idle(0);
-        assertEquals("技术部", text(main, R.id.tvDuty));
+        assertEquals("技术部", AppHost.text(main, R.id.tvDuty));
     }
 
     @Test
     public void editInfoNeedsAvatarAndNameThenSaves() throws Exception {
         InfoActivity info = (InfoActivity) open(R.id.tvInfo);
-        assertEquals("张伟", text(info, R.id.tvUserName));
+        assertEquals("张伟", AppHost.text(info, R.id.tvUserName));
         AppHost.click(info, R.id.tvSave);
         assertEquals(info.getString(R.string.string_please_upload_avatar), AppHost.toast());
         AppHost.click(info, R.id.civHead);
         pick(info, 1);
-        for (int i = 0; i < 100 && info.getImageFilePath().isEmpty(); i++) {
-            Thread.sleep(20);
-            AppHost.idle(0);
-        }
+        AppHost.waitFor(() -> !info.getImageFilePath().isEmpty());
         ((TextView) info.findViewById(R.id.tvUserName)).setText("");
         AppHost.click(info, R.id.tvSave);
         assertEquals(info.getString(R.string.qing_shu_ru_xing_ming), AppHost.toast());
@@ -134,7 +106,7 @@ public class MineTest {
     @Test
     public void shareAppShowsQrAndNeedsWeChat() throws Exception {
         Activity share = open(R.id.tvShareApp);
-        assertEquals("张伟", text(share, R.id.tvUserName));
+        assertEquals("张伟", AppHost.text(share, R.id.tvUserName));
         assertNotNull(((android.widget.ImageView) share.findViewById(R.id.ewm_iv)).getDrawable());
         for (int id : new int[]{R.id.llShareWX, R.id.llShareWXCircle}) {
             AppHost.click(share, R.id.save_pic);
@@ -149,7 +121,7 @@ public class MineTest {
     @Test
     public void contactUsCallsHotlineAndCopies() throws Exception {
         Activity lianxi = open(R.id.tvLianxi);
-        assertEquals("400-800-1234", text(lianxi, R.id.tvTel));
+        assertEquals("400-800-1234", AppHost.text(lianxi, R.id.tvTel));
         ClipboardManager clip = (ClipboardManager) lianxi.getSystemService(Context.CLIPBOARD_SERVICE);
         AppHost.click(lianxi, R.id.tvCopyWx);
         assertEquals("hengli_service", clip.getPrimaryClip().getItemAt(0).getText().toString());
@@ -173,18 +145,15 @@ public class MineTest {
         images.getChildAt(0).findViewById(R.id.ivImage).performClick();
         pick(feedback, 3);
         assertEquals(3, images.getAdapter().getItemCount());
-        Thread.sleep(600);
-        AppHost.click(feedback, R.id.tvSubmit);
+        AppHost.clickLater(feedback, R.id.tvSubmit);
         assertEquals("请选择产品类型", AppHost.toast());
         AppHost.click(feedback, R.id.select_yjlx_tv);
         ShadowDialog.getLatestDialog().findViewById(com.zhongding.commonlibrary.R.id.sure_textview).performClick();
-        assertEquals(feedback.getString(R.string.chan_pin_gong_neng), text(feedback, R.id.select_yjlx_tv));
-        Thread.sleep(600);
-        AppHost.click(feedback, R.id.tvSubmit);
+        assertEquals(feedback.getString(R.string.chan_pin_gong_neng), AppHost.text(feedback, R.id.select_yjlx_tv));
+        AppHost.clickLater(feedback, R.id.tvSubmit);
         assertEquals("请输入反馈内容，1-500", AppHost.toast());
         ((TextView) feedback.findViewById(R.id.etContent)).setText("扫码偶尔失败");
-        Thread.sleep(600);
-        AppHost.click(feedback, R.id.tvSubmit);
+        AppHost.clickLater(feedback, R.id.tvSubmit);
         assertEquals("谢谢您的宝贵意见！", AppHost.toast());
         assertTrue(feedback.isFinishing());
         JsonObject sent = server.store().getAsJsonArray("feedback").get(0).getAsJsonObject();

@@ -4,20 +4,16 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.entity.LocalMedia;
 import com.obvolia.app.AppHost;
 import com.obvolia.app.R;
 import com.obvolia.app.home.AddServiceJlActivity;
@@ -36,12 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.LocalDate;
-import java.util.ArrayList;
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import stubserver.StubServer;
 
@@ -77,7 +68,7 @@ public class OnSiteServiceTest {
         assertEquals(2, rv.getAdapter().getItemCount());
         AppHost.row(rv, "数控车床").performClick();
         Activity djr = AppHost.next(up);
-        assertEquals("王强", text(djr, R.id.djr_tv));
+        assertEquals("王强", AppHost.text(djr, R.id.djr_tv));
         AppHost.click(djr, R.id.sure_add);
         Activity qd = AppHost.next(djr);
         AppHost.click(qd, R.id.photo_dk);
@@ -87,8 +78,9 @@ public class OnSiteServiceTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         GridView grid = qd.findViewById(R.id.img_gv);
         grid.getChildAt(0).findViewById(R.id.image).performClick();
-        tap(ShadowDialog.getLatestDialog(), "从手机相册选择");
-        pick(qd, "site.png", () -> grid.getAdapter().getCount() == 2);
+        AppHost.tap(ShadowDialog.getLatestDialog(), "从手机相册选择");
+        AppHost.pickImages(qd, shadowOf(qd).peekNextStartedActivityForResult().intent, "site.png");
+        assertTrue(AppHost.waitFor(() -> grid.getAdapter().getCount() == 2));
         AppHost.click(qd, R.id.sure_img_dk);
         JsonObject service = server.row("services", 2000);
         assertEquals("files/site.png", service.getAsJsonObject("clock").getAsJsonArray("image").get(0).getAsString());
@@ -109,7 +101,7 @@ public class OnSiteServiceTest {
         assertEquals("地脚螺栓已紧固", record.get("details").getAsString());
         Activity done = AppHost.next(add);
         assertTrue(done instanceof ServiceSuccessActviity);
-        assertEquals("你的服务记录保存成功", text(done, R.id.tv_tip));
+        assertEquals("你的服务记录保存成功", AppHost.text(done, R.id.tv_tip));
     }
 
     @Test // jobs 33, 31 (checks, part pick, scan, photo), 32
@@ -152,7 +144,8 @@ public class OnSiteServiceTest {
         AppHost.click(add, R.id.com_jl);
         assertEquals("配件更换", AppHost.toast());
         row.findViewById(R.id.upload_img).performClick();
-        pick(add, "motor.png", () -> add.getAddServiceList().get(0).getServiceBean().getSelectImg().size() == 2);
+        AppHost.pickImages(add, shadowOf(add).peekNextStartedActivityForResult().intent, "motor.png");
+        assertTrue(AppHost.waitFor(() -> add.getAddServiceList().get(0).getServiceBean().getSelectImg().size() == 2));
         synchronized (server) {
             part(402).addProperty("code", "");
         }
@@ -180,11 +173,11 @@ public class OnSiteServiceTest {
         AppHost.click(center, R.id.submit_tv);
         assertEquals("请选择下次服务时间", AppHost.toast());
         AppHost.click(center, R.id.next_time);
-        tap(ShadowDialog.getLatestDialog(), "确定");
+        AppHost.tap(ShadowDialog.getLatestDialog(), "确定");
         AppHost.click(center, R.id.submit_tv);
         assertEquals("请输入未完成原因", AppHost.toast());
         ((EditText) center.findViewById(R.id.ww_reason)).setText("等待新电机到货");
-        String next = text(center, R.id.next_time);
+        String next = AppHost.text(center, R.id.next_time);
         AppHost.click(center, R.id.submit_tv);
         JsonObject service = server.row("services", 1103);
         assertEquals("1", service.get("submitted").getAsString());
@@ -199,7 +192,7 @@ public class OnSiteServiceTest {
         assertEquals("P402-0001", vo.get("newCode").getAsString());
         assertEquals(LocalDate.now().plusYears(1).toString(), part(402).get("warrantyTime").getAsString());
         Activity done = AppHost.next(center);
-        assertEquals("你的服务记录提交成功", text(done, R.id.tv_tip));
+        assertEquals("你的服务记录提交成功", AppHost.text(done, R.id.tv_tip));
         AppHost.click(done, R.id.back_tv);
         assertTrue(AppHost.next(done) instanceof MainActivity);
     }
@@ -247,44 +240,12 @@ public class OnSiteServiceTest {
         return null;
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** Hands a freshly written image back as PictureSelector's result, then waits for Luban's compression. */
-    private static void pick(Activity activity, String name, BooleanSupplier done) throws Exception {
-        Intent request = shadowOf(activity).peekNextStartedActivityForResult().intent;
-        File image = new File(activity.getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        LocalMedia media = new LocalMedia();
-        media.setPath(image.getAbsolutePath());
-        media.setAndroidQToPath(image.getAbsolutePath());
-        shadowOf(activity).receiveResult(request, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            AppHost.idle(0);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
     /** Turns the wheel of the bottom list dialog showing last to the given entry (as a fling ends) and confirms. */
     private static void choose(int index) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ReflectionHelpers.callInstanceMethod(NumberPicker.class, dialog.findViewById(R.id.list_ll), "setValueInternal",
                 ClassParameter.from(int.class, index), ClassParameter.from(boolean.class, true));
         dialog.findViewById(R.id.sure_textview).performClick();
-        AppHost.idle(0);
-    }
-
-    private static void tap(Dialog dialog, String text) {
-        View row = AppHost.row((ViewGroup) dialog.getWindow().getDecorView(), text);
-        while (row instanceof ViewGroup && !row.hasOnClickListeners()) {
-            row = AppHost.row((ViewGroup) row, text);
-        }
-        row.performClick();
         AppHost.idle(0);
     }
 
