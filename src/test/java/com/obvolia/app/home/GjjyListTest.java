@@ -9,6 +9,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 
 import org.junit.After;
@@ -19,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -27,20 +27,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class GjjyListTest {
-    private StubServer server;
+public class GjjyListTest extends ServerTest {
     private final TestScheduler clock = new TestScheduler();
 
     @Before
-    public void setUp() {
-        server = AppHost.startServer();
+    public void useClock() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
     @After
-    public void tearDown() {
+    public void resetClock() {
         RxJavaPlugins.setComputationSchedulerHandler(null);
-        server.stop();
     }
 
     static Activity open(int tile) throws Exception {

@@ -4,32 +4,18 @@ import android.app.Activity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class HomeTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class HomeTest extends ServerTest {
 
     @Test
     public void tilesOpenTheirScreensAndLabelsFollowTheAccount() throws Exception {

@@ -10,35 +10,21 @@ import android.widget.ImageView;
 import com.caltezo.bean.HistoryServiceBean;
 import com.caltezo.view.RatingBar;
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class KhPjTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class KhPjTest extends ServerTest {
 
     private static Activity detail(Activity list, String text) throws Exception {
         AppHost.row(list.findViewById(R.id.rvPerson), text).performClick();

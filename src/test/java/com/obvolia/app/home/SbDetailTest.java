@@ -3,13 +3,11 @@ package com.obvolia.app.home;
 import android.app.Activity;
 import android.view.ViewGroup;
 
-
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 import com.obvolia.app.kfsb.PjxqActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -17,24 +15,11 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Arrays;
 import java.util.List;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class SbDetailTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class SbDetailTest extends ServerTest {
 
     @Test
     public void recordShowsEquipmentInfoPartsAndPartDetail() throws Exception {

@@ -5,34 +5,20 @@ import android.widget.GridView;
 
 import com.caltezo.adapter.ShowImageActivity;
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.Arrays;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class ShowImageTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class ShowImageTest extends ServerTest {
 
     @Test
     public void tileOpensThePicturesFullScreenWithACounter() throws Exception {

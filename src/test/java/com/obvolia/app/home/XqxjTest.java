@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.caltezo.view.titlebar.TitleBarSelectView;
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 
 import org.junit.After;
@@ -19,26 +20,22 @@ import org.robolectric.shadows.ShadowDialog;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class XqxjTest {
-    private StubServer server;
+public class XqxjTest extends ServerTest {
     private final TestScheduler clock = new TestScheduler();
 
     @Before
-    public void setUp() {
-        server = AppHost.startServer();
+    public void useClock() {
         RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
     }
 
     @After
-    public void tearDown() {
+    public void resetClock() {
         RxJavaPlugins.setComputationSchedulerHandler(null);
-        server.stop();
     }
 
     private static void tab(Activity list, String name) {

@@ -15,18 +15,15 @@ import com.caltezo.WebViewActivity;
 import com.caltezo.network.network.Host;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 import com.obvolia.app.home.FwxqActivity;
 import com.obvolia.app.main.activity.PlayPickActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import stubserver.StubServer;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
@@ -34,18 +31,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class KfsbTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class KfsbTest extends ServerTest {
 
     /** Logs in and opens the customer equipment tab; returns its list. */
     private static ExpandableListView equipmentTab(Activity main) {

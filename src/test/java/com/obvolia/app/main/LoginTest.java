@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SPUtils;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.gson.JsonObject;
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 import com.obvolia.app.main.activity.ForgetActivity;
 import com.obvolia.app.main.activity.LoginActivity;
@@ -28,14 +29,10 @@ import com.obvolia.app.kfsb.KFSBFragment;
 import com.obvolia.app.home.HomeFragment;
 import com.caltezo.WebViewActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import stubserver.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,20 +41,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class LoginTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startServer();
-        SPUtils.getInstance().clear(true);
-        SPUtils.getInstance("isFirst").clear(true);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class LoginTest extends ServerTest {
 
     private static void set(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);

@@ -13,11 +13,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 import com.obvolia.app.main.LoginTest;
 import com.obvolia.app.mine.activity.InfoActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,8 +30,6 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 import java.util.List;
 import java.util.stream.IntStream;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -39,19 +37,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class MineTest {
-    private StubServer server;
+public class MineTest extends ServerTest {
     private Activity main;
 
     @Before
-    public void setUp() throws Exception {
-        server = AppHost.startServer();
+    public void openMine() throws Exception {
         main = LoginTest.mineTab();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     private Activity open(int id) throws Exception {

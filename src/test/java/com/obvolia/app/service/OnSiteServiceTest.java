@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obvolia.app.AppHost;
+import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 import com.obvolia.app.home.AddServiceJlActivity;
 import com.obvolia.app.home.FwxqActivity;
@@ -22,8 +23,6 @@ import com.obvolia.app.home.ServiceSuccessActviity;
 import com.obvolia.app.main.activity.MainActivity;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,25 +33,12 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.LocalDate;
 
-import stubserver.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
-public class OnSiteServiceTest {
-    private StubServer server;
-
-    @Before
-    public void setUp() {
-        server = AppHost.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+public class OnSiteServiceTest extends ServerTest {
 
     @Test // jobs 28-31
     public void picksEquipmentConfirmsContactChecksInByPhotoAndSavesARecord() throws Exception {
