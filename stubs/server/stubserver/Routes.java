@@ -157,7 +157,11 @@ final class Routes {
             return done(r, "账号已注销");
         });
         S.pub("POST app/channe/list", r -> a(S.db, "channels"));
-        S.on("POST app/versionlist", r -> a(S.db, "versions"));
+        S.on("POST app/versionlist", r -> { // the app hands androidApkUrl to the downloader as it is: a full address here
+            JsonArray l = a(S.db, "versions").deepCopy();
+            for (JsonObject v : objs(l)) v.addProperty("androidApkUrl", S.baseUrl() + s(v, "androidApkUrl"));
+            return l;
+        });
         S.on("GET app/manufactor/list", r -> {
             JsonArray ids = new JsonArray(), cl = new JsonArray(), dev = new JsonArray();
             Map<String, JsonArray> models = new LinkedHashMap<>();

@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.caltezo.network.network.BaseApp;
+import com.caltezo.network.network.Host;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -47,7 +48,8 @@ public final class AppHost {
     }
 
     /**
-     * Starts a fresh stand-in server and points the app's own base_url setting at it. Requests run
+     * Starts a fresh stand-in server and points the app's own base_url setting and Host.BASE_URL
+     * (the prefix of its file and picture links) at it. Requests run
      * at once on the thread that subscribes; answers still come back through the main looper.
      */
     public static StubServer startServer() {
@@ -61,6 +63,7 @@ public final class AppHost {
         RxJavaPlugins.setNewThreadSchedulerHandler(scheduler -> Schedulers.trampoline());
         StubServer server = StubServer.start();
         BaseApp.initBaseApp().setBase_url(server.baseUrl());
+        Host.BASE_URL = server.baseUrl();
         return server;
     }
 
@@ -218,6 +221,17 @@ public final class AppHost {
             idle(0);
         }
         return done.getAsBoolean();
+    }
+
+    /** The body of a GET of url, which must answer 200 (checks that the stand-in serves an address the app built). */
+    public static byte[] fetch(String url) throws IOException {
+        java.net.HttpURLConnection c = (java.net.HttpURLConnection) new java.net.URL(url).openConnection();
+        if (c.getResponseCode() != 200) {
+            throw new AssertionError(url + " answered " + c.getResponseCode());
+        }
+        try (java.io.InputStream in = c.getInputStream()) {
+            return in.readAllBytes();
+        }
     }
 
     /** The text of the TextView with the given id. */

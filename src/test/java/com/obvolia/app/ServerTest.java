@@ -17,6 +17,7 @@ public abstract class ServerTest {
         server = AppHost.startServer();
     }
 
+    @After
     public void stopServer() {
         server.stop();
     }

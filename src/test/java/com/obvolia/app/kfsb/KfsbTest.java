@@ -3,6 +3,7 @@ package com.obvolia.app.kfsb;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -12,7 +13,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.caltezo.PdfViewActivity;
 import com.caltezo.WebViewActivity;
-import com.caltezo.network.network.Host;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.obvolia.app.AppHost;
 import com.obvolia.app.ServerTest;
@@ -25,7 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import static java.util.Arrays.asList;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,16 +131,23 @@ public class KfsbTest extends ServerTest {
         AppHost.row(docs, "CK6140操作手册").findViewById(R.id.text_tv).performClick();
         Activity pdf = AppHost.next(sb);
         assertTrue(pdf instanceof PdfViewActivity);
-        assertEquals(Host.BASE_URL + "files/manual301.pdf", pdf.getIntent().getStringExtra("PdfViewActivity"));
+        assertEquals(server.baseUrl() + "files/manual301.pdf", pdf.getIntent().getStringExtra("PdfViewActivity"));
+        TextView view = pdf.findViewById(com.zhongding.commonlibrary.R.id.pdf);
+        assertTrue(AppHost.waitFor(() -> view.length() > 0));
+        assertEquals("pdf.pdf · 1", view.getText().toString());
+        assertArrayEquals(AppHost.fetch(server.baseUrl() + "files/manual301.pdf"),
+                Files.readAllBytes(new File(Environment.getExternalStorageDirectory(), "pdf/pdf.pdf").toPath()));
         AppHost.row(docs, "CK6140维护指南").findViewById(R.id.text_tv).performClick();
         Activity web = AppHost.next(sb);
         assertTrue(web instanceof WebViewActivity);
-        assertEquals(Host.BASE_URL + "files/guide301.html", web.getIntent().getStringExtra("WebViewActivity"));
+        assertEquals(server.baseUrl() + "files/guide301.html", web.getIntent().getStringExtra("WebViewActivity"));
+        AppHost.fetch(web.getIntent().getStringExtra("WebViewActivity"));
         AppHost.row(docs, "CK6140安装视频").findViewById(R.id.text_tv).performClick();
         Activity video = AppHost.next(sb);
         assertTrue(video instanceof PlayPickActivity);
         Intent i = video.getIntent();
-        assertEquals(Host.BASE_URL + "files/install301.mp4", i.getStringExtra("VIDEO_URL"));
+        assertEquals(server.baseUrl() + "files/install301.mp4", i.getStringExtra("VIDEO_URL"));
+        AppHost.fetch(i.getStringExtra("VIDEO_URL"));
         assertEquals("CK6140安装视频", i.getStringExtra("VIDEO_NAME"));
         assertTrue(i.getBooleanExtra("TRANSITION", false));
         assertEquals("CK6140安装视频", AppHost.texts(video.getWindow().getDecorView()).get(0));

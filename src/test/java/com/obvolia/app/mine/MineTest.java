@@ -6,12 +6,19 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.obvolia.app.AppHost;
 import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
@@ -32,7 +39,6 @@ import java.util.stream.IntStream;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,11 +84,8 @@ public class MineTest extends ServerTest {
     public void editInfoNeedsAvatarAndNameThenSaves() throws Exception {
         InfoActivity info = (InfoActivity) open(R.id.tvInfo);
         assertEquals("张伟", AppHost.text(info, R.id.tvUserName));
-        AppHost.click(info, R.id.tvSave);
-        assertEquals(info.getString(R.string.string_please_upload_avatar), AppHost.toast());
-        AppHost.click(info, R.id.civHead);
-        pick(info, 1);
-        AppHost.waitFor(() -> !info.getImageFilePath().isEmpty());
+        // The stored avatar is downloaded from the server, so saving needs no new pick.
+        assertTrue(AppHost.waitFor(() -> !info.getImageFilePath().isEmpty()));
         ((TextView) info.findViewById(R.id.tvUserName)).setText("");
         AppHost.click(info, R.id.tvSave);
         assertEquals(info.getString(R.string.qing_shu_ru_xing_ming), AppHost.toast());
@@ -90,15 +93,29 @@ public class MineTest extends ServerTest {
         AppHost.click(info, R.id.tvSave);
         JsonObject user = server.row("users", 1);
         assertEquals("张伟伟", user.get("realName").getAsString());
-        assertEquals("files/pick0.png", user.get("headPortrait").getAsString());
+        assertTrue(user.get("headPortrait").getAsString().matches("files/\\d+\\.png"));
         assertTrue(info.isFinishing());
+        AppHost.clickLater(main, R.id.tvInfo);
+        InfoActivity again = (InfoActivity) AppHost.next(main);
+        assertTrue(AppHost.waitFor(() -> !again.getImageFilePath().isEmpty()));
+        AppHost.click(again, R.id.civHead);
+        pick(again, 1);
+        assertTrue(AppHost.waitFor(() -> again.getImageFilePath().contains("pick0")));
+        AppHost.click(again, R.id.tvSave);
+        assertEquals("files/pick0.png", server.row("users", 1).get("headPortrait").getAsString());
     }
 
     @Test
     public void shareAppShowsQrAndNeedsWeChat() throws Exception {
         Activity share = open(R.id.tvShareApp);
         assertEquals("张伟", AppHost.text(share, R.id.tvUserName));
-        assertNotNull(((android.widget.ImageView) share.findViewById(R.id.ewm_iv)).getDrawable());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) share.findViewById(R.id.ewm_iv)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals(server.baseUrl() + "share/1", link);
+        assertTrue(new String(AppHost.fetch(link), "UTF-8").contains("张伟 邀请您使用服务App"));
         for (int id : new int[]{R.id.llShareWX, R.id.llShareWXCircle}) {
             AppHost.click(share, R.id.save_pic);
             Dialog dialog = ShadowDialog.getLatestDialog();
