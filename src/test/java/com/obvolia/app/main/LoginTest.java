@@ -2,6 +2,7 @@ package com.obvolia.app.main;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -28,12 +29,20 @@ import com.obvolia.app.mine.MineFragment;
 import com.obvolia.app.kfsb.KFSBFragment;
 import com.obvolia.app.home.HomeFragment;
 import com.caltezo.WebViewActivity;
+import com.king.app.updater.service.DownloadService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
+import java.nio.file.Files;
+
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -250,6 +259,20 @@ public class LoginTest extends ServerTest {
         dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         AppHost.idle(0);
         assertTrue(dialog.isShowing());
+        // 立即更新 downloads the package from the stand-in and hands it to the installer. The host
+        // binds AppUpdater's service, as the system does for a service the manifest declares.
+        ShadowApplication app = shadowOf(RuntimeEnvironment.getApplication());
+        Intent bind = new Intent(main, DownloadService.class);
+        app.setComponentNameAndServiceForBindService(bind.getComponent(),
+                Robolectric.buildService(DownloadService.class, bind).create().get().onBind(bind));
+        dialog.findViewById(R.id.appUpdateConfirmTv).performClick();
+        assertTrue(AppHost.waitFor(() -> app.peekNextStartedActivity() != null));
+        Intent install = app.getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("com.obvolia.app.AppUpdaterFileProvider", install.getData().getAuthority());
+        assertEquals("/app_external_files_path/apk/AppUpdater.apk", install.getData().getPath());
+        assertArrayEquals(AppHost.fetch(server.baseUrl() + "files/app-1.0.0.apk"),
+                Files.readAllBytes(new File(main.getExternalFilesDir(null), "apk/AppUpdater.apk").toPath()));
     }
 
     @Test
