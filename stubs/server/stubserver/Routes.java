@@ -511,7 +511,7 @@ final class Routes {
                         "recordName", r.s(k + "recordName"), "title", r.need(k + "title", "请输入记录标题"),
                         "details", r.need(k + "details", "请输入记录详情"), "image", S.save(r, k + "image")));
             }
-            if (recs.size() == 0) throw fail("请添加服务记录");
+            if (recs.size() == 0 && a(x, "records").size() == 0) throw fail("请添加服务记录");
             for (int i = 0; r.p.containsKey("vos[" + i + "].ordPartsIds"); i++) {
                 String k = "vos[" + i + "].";
                 part(eq, r.need(k + "ordPartsIds", "请选择更换的配件"));
@@ -522,8 +522,8 @@ final class Routes {
             boolean submit = r.s("type").equals("1");
             x.addProperty("servicetypeId", r.s("servicetypeId"));
             x.addProperty("theme", theme);
-            x.add("records", recs);
-            x.add("vos", vos);
+            a(x, "records").addAll(recs); // a save or submit adds to the records and parts the service holds
+            a(x, "vos").addAll(vos);
             x.addProperty("submitted", submit ? "1" : "0");
             if (submit) {
                 x.addProperty("nextTime", r.s("nextTime"));

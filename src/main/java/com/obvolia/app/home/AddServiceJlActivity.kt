@@ -461,7 +461,8 @@ class AddServiceJlActivity : BaseActivity() {
 
     private fun pullTitleList() {
         val serviceType = RetrofitUtils.getInstance().getServiceType()
-        HttpUtils.initUtils().method(serviceType, PullTitleCallback())
+        // a saved record being edited gets its theme, time, type and records back
+        HttpUtils.initUtils().method(serviceType, if (serviceDetailBean != null) PullTitleListCallback(this, serviceType) else PullTitleCallback())
     }
 
     private lateinit var customerBxDetailBean: CustomerBxDetailBean

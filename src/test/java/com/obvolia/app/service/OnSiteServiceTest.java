@@ -33,6 +33,7 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.LocalDate;
 
+import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -72,6 +73,8 @@ public class OnSiteServiceTest extends ServerTest {
         assertEquals("files/site.png", service.getAsJsonObject("clock").getAsJsonArray("image").get(0).getAsString());
         Activity add = AppHost.next(qd);
         ((EditText) add.findViewById(R.id.select_theme_tv)).setText("新机安装");
+        AppHost.click(add, R.id.com_jl);
+        assertEquals("请添加本次服务记录", AppHost.toast());
         AppHost.click(add, R.id.add_service);
         ShadowDialog.getLatestDialog().findViewById(R.id.sure_textview).performClick();
         ViewGroup row = (ViewGroup) ((ViewGroup) add.findViewById(R.id.other_ll)).getChildAt(0);
@@ -88,6 +91,20 @@ public class OnSiteServiceTest extends ServerTest {
         Activity done = AppHost.next(add);
         assertTrue(done instanceof ServiceSuccessActviity);
         assertEquals("你的服务记录保存成功", AppHost.text(done, R.id.tv_tip));
+        AppHost.click(main, R.id.tvList);
+        Activity xc = AppHost.next(main);
+        AppHost.idle(2500);
+        AppHost.row(xc.findViewById(R.id.rvPerson), "新机安装").performClick();
+        AppHost.idle(0);
+        assertRestored((AddServiceJlActivity) AppHost.next(xc), "新机安装", service.get("createTime").getAsString(), "1", "安装检查", "地脚螺栓已紧固");
+    }
+
+    /** The form opened from 现场记录 shows the saved theme, time, service type and records. */
+    private static void assertRestored(AddServiceJlActivity add, String theme, String time, String typeId, String... records) {
+        assertEquals(theme, AppHost.text(add, R.id.select_theme_tv));
+        assertEquals(time, AppHost.text(add, R.id.service_time_tv));
+        assertEquals(typeId, add.getServiceTypeId());
+        assertTrue(AppHost.texts(add.findViewById(R.id.other_ll)).containsAll(asList(records)));
     }
 
     @Test // jobs 33, 31 (checks, part pick, scan, photo), 32
@@ -112,15 +129,14 @@ public class OnSiteServiceTest extends ServerTest {
         AppHost.row(rv, "月度巡检").performClick();
         AppHost.idle(0);
         AddServiceJlActivity add = (AddServiceJlActivity) AppHost.next(xc);
+        assertRestored(add, "月度巡检", LocalDate.now() + " 08:00:00", "2", "导轨检查", "导轨润滑良好");
+        ((EditText) add.findViewById(R.id.select_theme_tv)).setText("");
         AppHost.click(add, R.id.com_jl);
         assertEquals("请输入本次服务主题", AppHost.toast());
         ((EditText) add.findViewById(R.id.select_theme_tv)).setText("月度巡检");
-        AppHost.click(add, R.id.com_jl);
-        assertEquals("请添加本次服务记录", AppHost.toast());
-        AppHost.row(add.findViewById(R.id.zt_rl), "维修保养").performClick();
         AppHost.click(add, R.id.add_service);
         choose(1);
-        ViewGroup row = (ViewGroup) ((ViewGroup) add.findViewById(R.id.other_ll)).getChildAt(0);
+        ViewGroup row = (ViewGroup) ((ViewGroup) add.findViewById(R.id.other_ll)).getChildAt(1);
         AppHost.click(add, R.id.com_jl);
         assertEquals("请输入标题", AppHost.toast());
         ((EditText) row.findViewById(R.id.bt_tv)).setText("更换伺服电机");
@@ -131,7 +147,7 @@ public class OnSiteServiceTest extends ServerTest {
         assertEquals("配件更换", AppHost.toast());
         row.findViewById(R.id.upload_img).performClick();
         AppHost.pickImages(add, shadowOf(add).peekNextStartedActivityForResult().intent, "motor.png");
-        assertTrue(AppHost.waitFor(() -> add.getAddServiceList().get(0).getServiceBean().getSelectImg().size() == 2));
+        assertTrue(AppHost.waitFor(() -> add.getAddServiceList().get(1).getServiceBean().getSelectImg().size() == 2));
         synchronized (server) {
             part(402).addProperty("code", "");
         }
@@ -147,7 +163,7 @@ public class OnSiteServiceTest extends ServerTest {
             part(402).addProperty("code", "P402-0001");
         }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        ((ViewGroup) ((ViewGroup) add.findViewById(R.id.other_ll)).getChildAt(0)).findViewById(R.id.scan).performClick();
+        ((ViewGroup) ((ViewGroup) add.findViewById(R.id.other_ll)).getChildAt(1)).findViewById(R.id.scan).performClick();
         Intent scan = shadowOf(add).peekNextStartedActivityForResult().intent;
         Intent code = new Intent().putExtra(CodeUtils.RESULT_TYPE, CodeUtils.RESULT_SUCCESS).putExtra(CodeUtils.RESULT_STRING, "P402-0001");
         shadowOf(add).receiveResult(scan, Activity.RESULT_OK, code);
@@ -170,7 +186,9 @@ public class OnSiteServiceTest extends ServerTest {
         assertEquals("0", service.get("complete").getAsString());
         assertEquals("等待新电机到货", service.get("incomplete").getAsString());
         assertEquals(next, service.get("nextTime").getAsString());
-        JsonObject record = service.getAsJsonArray("records").get(0).getAsJsonObject();
+        assertEquals(2, service.getAsJsonArray("records").size());
+        assertEquals("导轨检查", service.getAsJsonArray("records").get(0).getAsJsonObject().get("title").getAsString());
+        JsonObject record = service.getAsJsonArray("records").get(1).getAsJsonObject();
         assertEquals("22", record.get("recordtypeId").getAsString());
         assertEquals(1, record.getAsJsonArray("image").size());
         JsonObject vo = service.getAsJsonArray("vos").get(0).getAsJsonObject();
