@@ -227,7 +227,6 @@ final class Routes {
                     "createdInitiated", s(x, "createdInitiated"), "number", String.valueOf(count(x)));
         };
         S.on("GET app/clientRepairs/one/*", detail);
-        S.on("GET api/clientLetter/detail/*", detail);
         S.on("POST app/clientRepairs/writeback", r -> {
             JsonObject x = S.get("repairs", r.need("id", "缺少记录id"));
             String t = r.need("revertContent", "请输入回复内容");
@@ -290,7 +289,6 @@ final class Routes {
         };
         S.on("POST app/clientRepairs/repairsmountings", mountings);
         S.on("POST app/clientRepairs/Mountings", mountings);
-        S.on("POST app/manufacturerInquiry/searchPartsId", mountings);
     }
 
     JsonObject inquiry(JsonObject x) {
@@ -496,7 +494,7 @@ final class Routes {
             for (JsonObject eq : S.rows("equipment"))
                 for (JsonObject p : objs(a(eq, "parts")))
                     if (id.isEmpty() ? !code.isEmpty() && (code.equals(s(p, "code")) || code.equals(s(p, "materialCode"))) : id.equals(s(p, "id")))
-                        return o("id", s(p, "id"), "code", s(p, "code"), "name", s(p, "partsName"), "time", today());
+                        return o("id", s(p, "id"), "code", s(p, "code"), "name", s(p, "partsName"), "time", LocalDate.now().plusYears(1).toString()); // the new part's warranty end
             throw fail("未找到该配件");
         });
         S.on("POST app/maintenance/AddSercvice", r -> {
@@ -529,11 +527,11 @@ final class Routes {
                 x.addProperty("nextTime", r.s("nextTime"));
                 x.addProperty("incomplete", r.s("incomplete"));
                 x.addProperty("complete", r.s("nextTime").isEmpty() ? "1" : "0");
-                for (JsonObject v : objs(vos)) { // the replaced part starts a new warranty
+                for (JsonObject v : objs(vos)) { // the replaced part starts the warranty the app sends back
                     JsonObject p = part(eq, s(v, "ordPartsIds"));
                     p.addProperty("code", s(v, "newCode"));
                     p.addProperty("installTime", today());
-                    p.addProperty("warrantyTime", LocalDate.now().plusYears(1).toString());
+                    p.addProperty("warrantyTime", s(v, "newcreateTime"));
                 }
             }
             return done(r, submit ? "提交成功" : "保存成功");

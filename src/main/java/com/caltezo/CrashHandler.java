@@ -10,14 +10,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 
     private static final CrashHandler INSTANCE = new CrashHandler();
     private Thread.UncaughtExceptionHandler defaultHandler;
-    private Context context;
 
     public static CrashHandler getInstance() {
         return INSTANCE;
     }
 
     public void init(Context context) {
-        this.context = context;
         if (Thread.getDefaultUncaughtExceptionHandler() != this) {
             defaultHandler = Thread.getDefaultUncaughtExceptionHandler();
             Thread.setDefaultUncaughtExceptionHandler(this);

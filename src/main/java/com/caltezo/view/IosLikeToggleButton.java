@@ -29,10 +29,13 @@ public class IosLikeToggleButton extends View {
     public IosLikeToggleButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         setClickable(true);
-        setOnClickListener(v -> {
-            setChecked(!checked);
-            if (mOnCheckedChangeListener != null) {
-                mOnCheckedChangeListener.OnCheckedChanged(checked);
+        setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setChecked(!checked);
+                if (mOnCheckedChangeListener != null) {
+                    mOnCheckedChangeListener.OnCheckedChanged(checked);
+                }
             }
         });
     }

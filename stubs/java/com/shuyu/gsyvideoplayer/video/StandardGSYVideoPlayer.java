@@ -1,5 +1,5 @@
 // Stand-in for GSYVideoPlayer's player view (com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer):
-// it plays nothing; it keeps the URL it is set up with and shows the title.
+// it plays nothing; it shows the title it is set up with.
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 public class StandardGSYVideoPlayer extends FrameLayout {
     private final TextView titleView;
-    private String playUrl;
 
     public StandardGSYVideoPlayer(Context context) {
         this(context, null);
@@ -26,16 +25,11 @@ public class StandardGSYVideoPlayer extends FrameLayout {
     }
 
     public boolean setUp(String url, boolean cacheWithPlay, String title) {
-        playUrl = url;
         titleView.setText(title);
         return true;
     }
 
     public void startPlayLogic() {
-    }
-
-    public String getPlayUrl() {
-        return playUrl;
     }
 
     public void release() {

@@ -1,5 +1,5 @@
 // Stand-in for the ZXing scanner screen (com.uuzuche.lib_zxing.activity.CaptureActivity). There is no
-// camera here: the scanned text comes from the intent extra "scan_text", or is typed into a field.
+// camera here: the scanned text is typed into a field.
 // It finishes with RESULT_OK and the extras the callers read: CodeUtils.RESULT_TYPE (RESULT_SUCCESS,
 // or RESULT_FAILED for empty text) and CodeUtils.RESULT_STRING.
 package com.uuzuche.lib_zxing.activity;
@@ -14,16 +14,9 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 public class CaptureActivity extends Activity {
-    private static final String EXTRA_SCAN_TEXT = "scan_text";
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        String given = getIntent().getStringExtra(EXTRA_SCAN_TEXT);
-        if (given != null) {
-            answer(given);
-            return;
-        }
         LinearLayout layout = new LinearLayout(this);
         layout.setOrientation(LinearLayout.VERTICAL);
         final EditText input = new EditText(this);

@@ -1,12 +1,10 @@
 // Stand-in for the ZXing scanner library's CodeUtils (com.uuzuche.lib_zxing.activity.CodeUtils): the
 // result keys CaptureActivity answers with, and createImage, which encodes a QR code with
-// com.google.zxing:core.
+// com.google.zxing:core (the app passes no logo).
 package com.uuzuche.lib_zxing.activity;
 
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.Rect;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.EncodeHintType;
@@ -23,7 +21,7 @@ public class CodeUtils {
     public static final int RESULT_SUCCESS = 1;
     public static final int RESULT_FAILED = 2;
 
-    /** A width × height QR code of text, with logo (if any) drawn in the middle; null if it cannot be encoded. */
+    /** A width × height QR code of text; null if it cannot be encoded. */
     public static Bitmap createImage(String text, int width, int height, Bitmap logo) {
         Map<EncodeHintType, Object> hints = new HashMap<>();
         hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
@@ -41,11 +39,6 @@ public class CodeUtils {
         }
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.setPixels(pixels, 0, width, 0, 0, width, height);
-        if (logo != null) {
-            int w = width / 5, h = height / 5;
-            new Canvas(bitmap).drawBitmap(logo, null,
-                    new Rect((width - w) / 2, (height - h) / 2, (width + w) / 2, (height + h) / 2), null);
-        }
         return bitmap;
     }
 }

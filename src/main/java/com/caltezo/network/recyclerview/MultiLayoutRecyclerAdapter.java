@@ -2,6 +2,7 @@ package com.caltezo.network.recyclerview;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,10 +34,13 @@ public abstract class MultiLayoutRecyclerAdapter<T> extends RecyclerView.Adapter
     @Override
     public MultiLayoutViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         final MultiLayoutViewHolder holder = new MultiLayoutViewHolder(mContext, LayoutInflater.from(mContext).inflate(mLayoutRes, parent, false));
-        holder.mItemView.setOnClickListener(v -> {
-            int pos = holder.getAdapterPosition();
-            if (mAdapterItemClickListener != null && pos != RecyclerView.NO_POSITION) {
-                mAdapterItemClickListener.adapterItemClick(mDatas.get(pos), pos);
+        holder.mItemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int pos = holder.getAdapterPosition();
+                if (mAdapterItemClickListener != null && pos != RecyclerView.NO_POSITION) {
+                    mAdapterItemClickListener.adapterItemClick(mDatas.get(pos), pos);
+                }
             }
         });
         return holder;

@@ -13,12 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public class MultiLayoutViewHolder extends RecyclerView.ViewHolder {
 
     public View mItemView;
-    private final Context mContext;
     private final SparseArray<View> mViews = new SparseArray<>();
 
     public MultiLayoutViewHolder(Context context, View itemView) {
         super(itemView);
-        this.mContext = context;
         this.mItemView = itemView;
     }
 

@@ -3,6 +3,8 @@ package com.obvolia.app.home
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.text.TextUtils
 import android.view.View
 import android.widget.EditText
@@ -52,8 +54,12 @@ class AddServiceJlActivity : BaseActivity() {
     private var smIvParentPos = 0
     private var smIvChildPos = 0
     var listFwzt = arrayListOf<SeaSTypeBean>()
-    // 消息 1：PullTitleListCallback 在后台线程建好一条记录，刷新记录列表
-    val mHandler: android.os.Handler? = android.os.Handler(android.os.Looper.getMainLooper()) { addServiceVg.refreshUI(); true }
+    // Message 1 comes from PullTitleListCallback once it has built a record on a background
+    // thread, and redraws the record list.
+    val mHandler: Handler? = Handler(Looper.getMainLooper()) {
+        addServiceVg.refreshUI()
+        true
+    }
     lateinit var addServiceVg: VGUtil
     lateinit var vg: VGUtil
     var serviceTypeId = ""
@@ -390,8 +396,14 @@ class AddServiceJlActivity : BaseActivity() {
             }
 
             // title and details are typed into the row and kept in the record
-            holder.findView<EditText>(R.id.bt_tv).apply { setText(data.serviceBean.title); doAfterTextChanged { data.serviceBean.title = it.toString() } }
-            holder.findView<EditText>(R.id.xq_tv).apply { setText(data.serviceBean.xq); doAfterTextChanged { data.serviceBean.xq = it.toString() } }
+            holder.findView<EditText>(R.id.bt_tv).apply {
+                setText(data.serviceBean.title)
+                doAfterTextChanged { data.serviceBean.title = it.toString() }
+            }
+            holder.findView<EditText>(R.id.xq_tv).apply {
+                setText(data.serviceBean.xq)
+                doAfterTextChanged { data.serviceBean.xq = it.toString() }
+            }
 
             // the selected part comes back in onActivityResult with request code 1001
             holder.findView<View>(R.id.pj_ll).setOnClickListener {

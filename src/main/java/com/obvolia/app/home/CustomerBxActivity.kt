@@ -193,6 +193,7 @@ class CustomerBxActivity : BaseActivity() {
                     //待处理
                     helper.setViewText(R.id.hf_state_tv, getString(R.string.qing_ji_shi_hui_fu_ke_hu))
                     helper.getView<TextView>(R.id.one_tv).visibility = View.VISIBLE
+                    helper.getView<TextView>(R.id.one_tv).setText(getString(R.string.qu_hui_fu))
                     helper.getView<TextView>(R.id.two_tv).visibility = View.GONE
                 } else if (item.repairsRecord == 1) {
                     //处理中

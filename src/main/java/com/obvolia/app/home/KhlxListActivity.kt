@@ -143,7 +143,7 @@ class KhlxListActivity : BaseActivity() {
                     } else if (data.type == "1") {
                         val bundle = Bundle()
                         bundle.putInt(CustomerBxActivity::class.java.simpleName, data.id)
-                        bundle.putInt("repairsRecord", data.repairsRecord?.toIntOrNull() ?: -100)
+                        bundle.putString("repairsRecord", data?.repairsRecord)
                         startActivity(JlDetailActivity::class.java, bundle)
                     }
 

@@ -166,6 +166,7 @@ class XqxjListActivity : BaseActivity() {
                         holder.setViewText(R.id.hf_state_tv, getString(R.string.qing_ji_shi_hui_fu_ke_hu))
                         holder.getView<TextView>(R.id.one_tv).visibility =
                             View.VISIBLE
+                        holder.getView<TextView>(R.id.one_tv).text = getString(R.string.qu_hui_fu)
                         holder.getView<TextView>(R.id.two_tv).visibility =
                             View.GONE
                     } else if (data.repairsRecord == "1") {   //1处理中

@@ -65,6 +65,8 @@ public class CustomerBxTest extends ServerTest {
         tab(list, "已完成");
         assertEquals(10, rv.getAdapter().getItemCount());
         assertTrue(AppHost.texts(rv).contains("冷却液泄漏"));
+        tab(list, "待处理");
+        assertTrue(AppHost.texts(AppHost.row(rv, "主轴异响")).contains("去回复"));
     }
 
     @Test

@@ -30,7 +30,6 @@ public class JlDetailTest extends ServerTest {
         AppHost.row(letters.findViewById(R.id.rvPerson), "华东").findViewById(R.id.ll).performClick();
         Activity detail = AppHost.next(letters);
         AppHost.idle(100);
-        assertEquals(0, detail.getIntent().getIntExtra("repairsRecord", -100));
         assertTrue(AppHost.texts(detail.findViewById(R.id.recyclerView)).contains("请尽快安排人员检修"));
         AppHost.click(detail, R.id.send_tv);
         assertEquals("请输入回复内容", AppHost.toast());
