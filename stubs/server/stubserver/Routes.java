@@ -217,7 +217,7 @@ final class Routes {
             }
             return page(r, l);
         });
-        H detail = r -> {
+        S.on("GET app/clientRepairs/one/*", r -> {
             JsonObject x = S.get("repairs", r.id), eq = eq(x);
             x.addProperty("noRead", "0");
             return eqo(eq, "facilityId", eq.get("id"), "repairsId", x.get("id"), "name", s(contact(s(x, "clientId")), "realName"),
@@ -225,8 +225,7 @@ final class Routes {
                     "repairsRecord", s(x, "repairsRecord"), "issuePicture", a(x, "issuePicture"), "writeBackList", a(x, "writeBackList"),
                     "revertContent", lastReply(x), "createTime", s(x, "createTime"),
                     "createdInitiated", s(x, "createdInitiated"), "number", String.valueOf(count(x)));
-        };
-        S.on("GET app/clientRepairs/one/*", detail);
+        });
         S.on("POST app/clientRepairs/writeback", r -> {
             JsonObject x = S.get("repairs", r.need("id", "缺少记录id"));
             String t = r.need("revertContent", "请输入回复内容");
