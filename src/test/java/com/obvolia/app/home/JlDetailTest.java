@@ -29,8 +29,7 @@ public class JlDetailTest extends ServerTest {
         AppHost.idle(2500);
         AppHost.row(letters.findViewById(R.id.rvPerson), "华东").findViewById(R.id.ll).performClick();
         Activity detail = AppHost.next(letters);
-        AppHost.idle(100);
-        assertTrue(AppHost.texts(detail.findViewById(R.id.recyclerView)).contains("请尽快安排人员检修"));
+        assertTrue(AppHost.waitFor(() -> AppHost.texts(detail.findViewById(R.id.recyclerView)).contains("请尽快安排人员检修")));
         AppHost.click(detail, R.id.send_tv);
         assertEquals("请输入回复内容", AppHost.toast());
         ((EditText) detail.findViewById(R.id.hf_et)).setText("明天上门检修");
@@ -55,7 +54,7 @@ public class JlDetailTest extends ServerTest {
         assertEquals(2, server.row("repairs", 702).get("repairsRecord").getAsInt());
         AppHost.row(rv, "冷却液泄漏").performClick();
         Activity done = AppHost.next(list);
-        AppHost.idle(100);
-        assertEquals(View.GONE, done.findViewById(R.id.hf_ll).getVisibility());
+        // The record is fetched by the 2 s poll, whose first tick runs on its own thread.
+        assertTrue(AppHost.waitFor(() -> done.findViewById(R.id.hf_ll).getVisibility() == View.GONE));
     }
 }
