@@ -1,6 +1,6 @@
 // Stand-in for Android-PickerView's options picker (com.bigkoo.pickerview.view.OptionsPickerView):
 // one wheel with the first-level options (the app passes null for the other levels); 确定 reports
-// the chosen index, 0 for the other levels. With no options 确定 only closes it.
+// the chosen index, 0 for the other levels. With no options the wheel stands at 0, which 确定 reports.
 package com.bigkoo.pickerview.view;
 
 import android.content.Context;
@@ -37,8 +37,6 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     @Override
     protected void onConfirm(View confirmView) {
-        if (!options1.isEmpty()) {
-            listener.onOptionsSelect(wheel.getValue(), 0, 0, confirmView);
-        }
+        listener.onOptionsSelect(wheel.getValue(), 0, 0, confirmView);
     }
 }

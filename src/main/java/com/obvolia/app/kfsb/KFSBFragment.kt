@@ -96,7 +96,7 @@ class KFSBFragment : BaseFragment() {
             val groupCount: Int = adapter.groupCount
             var i = 0
             // Collapses every group except the one just expanded, so at most one group stays open.
-            while (i <= groupCount) {
+            while (i < groupCount) {
                 if (i != groupPosition) {
                     //收起
                     rootView.elv.collapseGroup(i)

@@ -68,6 +68,8 @@ class PjglFragment : BaseFragment() {
                         options3: Int,
                         v: View?
                     ) {
+                        // Nothing to pick before the first successful load.
+                        if (partsNameList.isEmpty()) return
                         // Picking entry 0 sets djrId to "", and the next request sends an empty
                         // partsClassifyNameId.
                         djrId = partsNameList[options1].id

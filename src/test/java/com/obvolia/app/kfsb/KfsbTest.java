@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -105,6 +106,20 @@ public class KfsbTest extends ServerTest {
         Activity service = AppHost.next(sb);
         assertTrue(service instanceof FwxqActivity);
         assertTrue(AppHost.texts(service.getWindow().getDecorView()).containsAll(asList("新机调试", "精度调试", "等待配件到货")));
+    }
+
+    @Test
+    public void partsCategoryPickerWithoutALoadedList() throws Exception {
+        Activity main = AppHost.loginToMain();
+        ExpandableListView elv = equipmentTab(main);
+        elv.expandGroup(0);
+        AppHost.idle(100);
+        server.stop();
+        AppHost.row(elv, "数控车床").performClick();
+        ViewGroup parts = tab(AppHost.next(main), R.id.pj_gl_ll, PjglFragment.class);
+        parts.findViewById(R.id.all_pj_tv).performClick();
+        AppHost.tap(ShadowDialog.getLatestDialog(), "确定");
+        assertEquals("全部配件", ((TextView) parts.findViewById(R.id.all_pj_tv)).getText().toString());
     }
 
     @Test

@@ -102,7 +102,8 @@ public class LoginTest extends ServerTest {
         assertEquals(AppHost.ACCOUNT, SPUtils.getInstance().getString("username"));
         Activity again = AppHost.start(LoginActivity.class, null);
         assertEquals(AppHost.ACCOUNT, AppHost.text(again, R.id.etAccount));
-        assertEquals(AppHost.PASSWORD, AppHost.text(again, R.id.etPwd));
+        assertEquals("", SPUtils.getInstance().getString("password"));
+        assertEquals("", AppHost.text(again, R.id.etPwd));
     }
 
     @Test

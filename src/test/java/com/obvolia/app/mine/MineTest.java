@@ -136,8 +136,12 @@ public class MineTest extends ServerTest {
         assertEquals(lianxi.getString(R.string.fu_zhi_cheng_gong), AppHost.toast());
         AppHost.click(lianxi, R.id.tvCopyQQ);
         assertEquals("800012345", clip.getPrimaryClip().getItemAt(0).getText().toString());
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         AppHost.click(lianxi, R.id.tvCall);
+        assertEquals(1, shadowOf(lianxi).getLastRequestedPermission().requestCode);
+        // A cancelled request answers with no results.
+        lianxi.onRequestPermissionsResult(1, new String[0], new int[0]);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        AppHost.clickLater(lianxi, R.id.tvCall);
         ShadowDialog.getLatestDialog().findViewById(com.zhongding.commonlibrary.R.id.tvConfirm).performClick();
         Intent call = shadowOf(lianxi).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
@@ -168,5 +172,21 @@ public class MineTest extends ServerTest {
         assertEquals("扫码偶尔失败", sent.get("opinionContent").getAsString());
         assertEquals("1", sent.get("opinionClassify").getAsString());
         assertEquals(3, sent.getAsJsonArray("image").size());
+    }
+
+    @Test
+    public void feedbackRefusedBySendsItsImageAgain() throws Exception {
+        Activity feedback = open(R.id.tvFeedback);
+        ((RecyclerView) feedback.findViewById(R.id.rvImage)).getChildAt(0).findViewById(R.id.ivImage).performClick();
+        pick(feedback, 1);
+        AppHost.click(feedback, R.id.select_yjlx_tv);
+        ShadowDialog.getLatestDialog().findViewById(com.zhongding.commonlibrary.R.id.sure_textview).performClick();
+        ((TextView) feedback.findViewById(R.id.etContent)).setText(" ");
+        AppHost.clickLater(feedback, R.id.tvSubmit);
+        assertFalse(feedback.isFinishing());
+        ((TextView) feedback.findViewById(R.id.etContent)).setText("扫码偶尔失败");
+        AppHost.clickLater(feedback, R.id.tvSubmit);
+        assertEquals("谢谢您的宝贵意见！", AppHost.toast());
+        assertEquals(1, server.store().getAsJsonArray("feedback").get(0).getAsJsonObject().getAsJsonArray("image").size());
     }
 }

@@ -96,7 +96,7 @@ class KFSBAdapter : BaseExpandableListAdapter() {
 
         //公司
         val customerBean = mData[groupPosition]
-        var equipmentPic = Host.BASE_URL + customerBean.companyAvatar
+        var equipmentPic = customerBean.companyAvatar
         if (TextUtils.isEmpty(equipmentPic)) {
             equipmentPic = ""
         }
@@ -166,9 +166,9 @@ class KFSBAdapter : BaseExpandableListAdapter() {
             )
             holder.vTLine.layoutParams = vTLineLy
         }
-        // The bottom line shows only for child index 2 or a group with exactly one child. GONE is
-        // set explicitly so a reused row does not keep it.
-        if (childPosition == 2 || mData[groupPosition].appEquipmentListVOList.size == 1) {
+        // The bottom line shows only on a group's last child. GONE is set explicitly so a reused
+        // row does not keep it.
+        if (isLastChild) {
             holder.vBLine.visibility = View.VISIBLE
         } else {
             holder.vBLine.visibility = View.GONE

@@ -97,9 +97,7 @@ class LoginActivity : BaseActivity() {
                     SPUtils.getInstance().put("dept",result.data.dept)
                     SPUtils.getInstance().put("companyName",result.data.companyName)
                     SPUtils.getInstance().put("phone",result.data.phone)
-                    //存密码
-                    SPUtils.getInstance().put("password",etPwd.text.toString())
-                    //存用户名
+                    //存用户名（密码不存到本地，登录态由 token 保持）
                     SPUtils.getInstance().put("username",etAccount.text.toString())
 
                     ToastUtils.showShort(result.msg)

@@ -263,9 +263,6 @@ class FeedbackActivity : BaseActivity() {
                 ToastUtils.showShort("请输入反馈内容，1-500")
                 return@clickWithTrigger
             }
-            // 去掉末尾的添加图片占位项
-            if (!isMax && imageList.size >= 2)
-                imageList.remove(imageList.get(imageList.size - 1))
             submit()
         }
 
@@ -273,7 +270,8 @@ class FeedbackActivity : BaseActivity() {
 
     private fun submit() {
         val files: ArrayList<File> = ArrayList()
-        for (item in imageList) {
+        // 去掉末尾的添加图片占位项（只在上传时跳过，提交失败后列表仍可再提交）
+        for (item in if (isMax) imageList else imageList.dropLast(1)) {
             val path = item.compressPath
             files.add(File(path))
         }

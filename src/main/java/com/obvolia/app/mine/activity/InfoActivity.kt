@@ -106,8 +106,9 @@ class InfoActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Only the file that imageFilePath points to now is removed, whether the downloaded copy
-        // or the compressed pick.
-        if (!imageFilePath.isNullOrEmpty()){
+        // or the compressed pick, and only under filesDir: a pick that Luban left uncompressed is
+        // the user's own photo.
+        if (!imageFilePath.isNullOrEmpty() && imageFilePath.startsWith(application.filesDir.absolutePath)){
             //清理临时头像文件
             FileUtils.delete(imageFilePath)
         }

@@ -95,9 +95,9 @@ class LianXiActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Only a grant for request code 1 places the call. A denial does nothing, and the next tap
-        // asks for the permission again.
-        if (requestCode == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        // Only a grant for request code 1 places the call. A denial or a cancelled request (no
+        // results) does nothing, and the next tap asks for the permission again.
+        if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             CallTelUtils.initTel(this).callTel("", tvTel.text.toString())
         }
     }
