@@ -43,6 +43,7 @@ public class PictureSelectorUtils {
      * 选择图片（相机,相册）
      */
     public void selectAllPhoto(final Activity activity, final int max) {
+        reportArr.clear();
         reportArr.add("从手机相册选择");
         reportArr.add("拍照");
         // The labels are copied into a plain array when the dialog is built, so the dialog lists

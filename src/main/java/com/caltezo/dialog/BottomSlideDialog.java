@@ -15,8 +15,8 @@ import android.widget.TextView;
 import com.zhongding.commonlibrary.R;
 
 /**
- * The dialog actually shown is customDialog, built and shown in init. The super constructor only
- * receives the cancelable flag and cancel listener.
+ * The dialog actually shown is customDialog, built and shown in init. It gets the cancel listener;
+ * the cancelable flag only reaches the super constructor, so the shown dialog stays cancelable.
  */
 public class BottomSlideDialog extends Dialog implements View.OnClickListener {
     private DialogOnitem OnItemClickListener;
@@ -31,6 +31,7 @@ public class BottomSlideDialog extends Dialog implements View.OnClickListener {
         this.content = content;
         // Building the object shows the dialog at once; no separate show call is needed.
         init();
+        customDialog.setOnCancelListener(click);
     }
 
     public void init() {
