@@ -38,8 +38,8 @@ public class BottomListDialog {
     private List<JlTypeBean> list = new ArrayList<>();
     private List<String> stringList = new ArrayList<>();
     /**
-     * The wheel index last reported by the selection listener, starting at 0. The confirm button
-     * passes it as is.
+     * The wheel index last reported by the selection listener, back at 0 on each pushList. The
+     * confirm button passes it as is.
      */
     private int pos = 0;
 
@@ -69,13 +69,14 @@ public class BottomListDialog {
         if (this.list.size() > 0) {
             list_ll.setCurrentItem(0);
         }
+        pos = 0;
         //设置是否循环播放
         list_ll.setCyclic(false);
         list_ll.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                // This is the only place pos changes. Confirming without moving the wheel reports
-                // the value it already had.
+                // Besides pushList, this is the only place pos changes. Confirming without moving
+                // the wheel reports the value it already had.
                 pos = index;
             }
         });

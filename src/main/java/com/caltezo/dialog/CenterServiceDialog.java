@@ -87,8 +87,10 @@ public class CenterServiceDialog {
             public void onClick(View v) {
                 if (bottomListClickListener != null) {
                     // Submit reports through cancalClickListener with the trimmed next time and
-                    // reason. Both may be empty strings.
-                    bottomListClickListener.cancalClickListener(next_time.getText().toString().trim(), ww_reason.getText().toString().trim());
+                    // reason, and whether "completed" is checked. Both texts are empty strings when
+                    // it is, and may be when it is not.
+                    boolean complete = com_rb.isChecked();
+                    bottomListClickListener.cancalClickListener(complete ? "" : next_time.getText().toString().trim(), complete ? "" : ww_reason.getText().toString().trim(), complete);
                 }
                 customDialog.dismiss();
             }
@@ -102,7 +104,7 @@ public class CenterServiceDialog {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
                 // com_rb hides con_ll with INVISIBLE, so its space stays reserved. Its texts are
-                // still passed on submit.
+                // not passed on submit while it is hidden.
                 if (checkedId == R.id.com_rb) {
                     con_ll.setVisibility(View.INVISIBLE);
                 } else if (checkedId == R.id.no_com_rb) {
@@ -114,6 +116,6 @@ public class CenterServiceDialog {
     }
 
     public interface BottomListClickListener {
-        void cancalClickListener(String next_time, String reason);
+        void cancalClickListener(String next_time, String reason, boolean complete);
     }
 }

@@ -138,9 +138,10 @@ public class SbSelectCustomPopupView extends PartShadowPopupView {
                         equipmentId = bean.getId();
                     }
 
-                    // Cleared so a model number from a previously selected equipment is not
-                    // reported. The model column sets it again when its selected row binds.
-                    equipmentModelNumbers ="";
+                    // Cleared when this equipment has no model numbers, so one from a previously
+                    // selected equipment is not reported. Otherwise the model column sets it when
+                    // its selected row binds.
+                    if (equipmentModels.isEmpty()) equipmentModelNumbers ="";
                     holder.getView(R.id.pp_ll).setBackgroundColor(ContextCompat.getColor(context, R.color.white));
                     holder.setViewText(R.id.name_tv, bean.getEquipmentName());
                     ((TextView) holder.getView(R.id.name_tv)).setTextColor(ContextCompat.getColor(context, R.color.color_299eff));

@@ -28,8 +28,8 @@ public class SignSelectCustomPopupView extends PartShadowPopupView {
     private List<BasePopupBean> oneList = new ArrayList<>();
     private MultiLayoutRecyclerAdapter<BasePopupBean> oneAdapter;
     /**
-     * comName is set while the selected row is bound, not on click. It stays empty until a
-     * selected row has been bound.
+     * comName and pos are set while the selected row is bound, not on click. They stay empty and 0
+     * until a selected row has been bound.
      */
     private String comName = "";
     private int pos = 0;
@@ -97,9 +97,9 @@ public class SignSelectCustomPopupView extends PartShadowPopupView {
                 context, oneList) {
             @Override
             public void onBindBodyView(MultiLayoutViewHolder holder, BasePopupBean bean, int position) {
-                pos = position;
                 holder.setViewText(R.id.name_tv, bean.getName());
                 if (bean.getSelect()) {
+                    pos = position;
                     // "全部" is reported as an empty name.
                     if ("全部".equals(bean.getName())) {
                         comName = "";
