@@ -55,6 +55,11 @@ public class BasicParamsInterceptor implements Interceptor {
         builder.add("authorization", SPUtils.getInstance().getString("token"));
         builder.add("refresh_token", SPUtils.getInstance().getString("refreshToken"));
         builder.add("Accept", "application/json");
+        // Headers and query parameters given through the Builder go on every request as well.
+        for (Map.Entry<String, String> entry : headerParamsMap.entrySet()) {
+            builder.add(entry.getKey(), entry.getValue());
+        }
+        injectParamsIntoUrl(originalRequest.url().newBuilder(), requestBuilder, queryParamsMap);
         // Replaces the whole header set with the merged copy built above.
         requestBuilder.headers(builder.build());
 

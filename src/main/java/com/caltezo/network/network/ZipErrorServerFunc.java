@@ -4,9 +4,9 @@ public class ZipErrorServerFunc<T extends HttpReslut> {
 
 
     public boolean zipServerFunc(T result) {
-        // Any code other than "0" returns false before the second check.
-        if (!("0").equals(result.code)) {
-            return false;
+        // Code "0" returns true before the second check, which accepts "000000" and "0.0" too.
+        if (("0").equals(result.code)) {
+            return true;
         }
 
         return ("000000").equals(result.code) || ("0.0").equals(result.code);

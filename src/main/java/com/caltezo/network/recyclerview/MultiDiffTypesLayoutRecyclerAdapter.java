@@ -169,7 +169,8 @@ public abstract class MultiDiffTypesLayoutRecyclerAdapter<T extends BaseClassRoo
 
     /**
      * The running total adds 1 for each group plus its children when expanded. It counts group
-     * rows only, and returns 0 if no total reaches position.
+     * rows only, so header views are taken off position first, and returns 0 if no total reaches
+     * position.
      */
     private int getClassPosition(int position) {
         int positions = 0;
@@ -179,7 +180,7 @@ public abstract class MultiDiffTypesLayoutRecyclerAdapter<T extends BaseClassRoo
             } else {
                 positions += 1;
             }
-            if (position <= positions) {
+            if (getRealPosition(position) <= positions) {
                 return i;
             }
         }

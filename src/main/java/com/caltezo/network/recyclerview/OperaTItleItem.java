@@ -71,7 +71,7 @@ public class OperaTItleItem<T extends OperaTitleBean> extends RecyclerView.ItemD
                     // Positions past the end of the data list draw nothing, and an empty time
                     // never starts a new group.
                     if (mDatas.size() > position) {
-                        if ("null" == mDatas.get(position).getTime() || TextUtils.isEmpty(mDatas.get(position).getTime())) {
+                        if ("null".equals(mDatas.get(position).getTime()) || TextUtils.isEmpty(mDatas.get(position).getTime())) {
                             continue;
                         }
                         if (!mDatas.get(position).getTime().equals(mDatas.get(position - 1).getTime())) {
@@ -145,7 +145,7 @@ public class OperaTItleItem<T extends OperaTitleBean> extends RecyclerView.ItemD
                 // The first item always reserves a header band.
                 outRect.set(0, mTitleHeight, 0, 0);
             } else {
-                if (mDatas.size() > position && "null" != mDatas.get(position).getTime() && !TextUtils.isEmpty(mDatas.get(position).getTime())) {
+                if (mDatas.size() > position && !"null".equals(mDatas.get(position).getTime()) && !TextUtils.isEmpty(mDatas.get(position).getTime())) {
                     if (!mDatas.get(position).getTime().equals(mDatas.get(position - 1).getTime())) {
                         outRect.set(0, mTitleHeight, 0, 0);
                     } else {
