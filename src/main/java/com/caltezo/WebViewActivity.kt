@@ -34,7 +34,8 @@ class WebViewActivity : BaseActivity(){
         //key4 排序（缩放网页到适应屏幕）
         mWebSettings.layoutAlgorithm = WebSettings.LayoutAlgorithm.SINGLE_COLUMN
         mWebSettings.supportMultipleWindows()
-        mWebSettings.setSupportMultipleWindows(true)
+        // No onCreateWindow is handled, so links that target a new window open as ordinary links.
+        mWebSettings.setSupportMultipleWindows(false)
         mWebSettings.allowFileAccess = false
         mWebSettings.setNeedInitialFocus(true)
         // Pages that use localStorage or sessionStorage need DOM storage enabled.

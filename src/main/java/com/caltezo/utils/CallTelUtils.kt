@@ -4,6 +4,7 @@ import android.content.Context
 
 import com.caltezo.view.CallTelView
 import com.lxj.xpopup.XPopup
+import java.lang.ref.WeakReference
 
 /**
  * Description: 这是一个可以拨打电话的对话框弹框
@@ -11,12 +12,12 @@ import com.lxj.xpopup.XPopup
 class CallTelUtils {
 
     companion object {
-        private lateinit var mContext: Context
+        private lateinit var mContext: WeakReference<Context>
         private var telUtils: CallTelUtils? = null
         fun initTel(mContext: Context): CallTelUtils {
             // Overwritten on every call even though the instance is created once, so callTel uses
-            // the context from the latest initTel.
-            CallTelUtils.mContext = mContext
+            // the context from the latest initTel. It is held weakly, so a closed screen is freed.
+            CallTelUtils.mContext = WeakReference(mContext)
             if (telUtils == null) {
                 telUtils = CallTelUtils()
             }
@@ -30,11 +31,11 @@ class CallTelUtils {
     fun callTel(title: String, tel: String) {
 
         // Tapping outside does not close this popup.
-        XPopup.Builder(mContext)
+        XPopup.Builder(mContext.get())
             .dismissOnTouchOutside(false)
             .asCustom(
                 CallTelView(
-                    mContext, title, tel
+                    mContext.get()!!, title, tel
                 )
             ).show()
     }

@@ -88,11 +88,13 @@ public class CustomPartJShadowPopupView extends PartShadowPopupView {
                     flowCarBean1.setSelect(false);
                   }
                 }
-                // Without a listener the popup stays open and only the selection changes. With
+                // Without a listener the popup stays open and redraws the new selection. With
                 // one, it dismisses before the callback.
                 if (textViewClickListener != null) {
                   dismiss();
                   textViewClickListener.clickTextViewLis(flowCarBean);
+                } else {
+                  vr.refreshUI();
                 }
               }
             });

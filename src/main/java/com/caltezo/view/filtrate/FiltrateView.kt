@@ -188,7 +188,7 @@ class FiltrateView @JvmOverloads constructor(context: Context,
         // Only API 24 (N) uses showAtLocation. There the popup's top sits at the title bar's
         // bottom edge in screen coordinates.
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.N) {
-            mPopupWindow?.showAsDropDown(view, 0, 0, rect.bottom)
+            mPopupWindow?.showAsDropDown(view, 0, 0, Gravity.START)
         } else {
             mPopupWindow?.showAtLocation(view, Gravity.NO_GRAVITY, 0, rect.bottom)
         }
