@@ -67,6 +67,31 @@ public final class AppHost {
         return server;
     }
 
+    /** Holds the requests sent from now on, as a slow network would, until release lets them go. */
+    public static List<Runnable> holdRequests() {
+        List<Runnable> held = new ArrayList<>();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.from(held::add));
+        return held;
+    }
+
+    /**
+     * Sends the given held requests in this order and lets their answers arrive; new requests go at once again.
+     * Fails when an answer throws (Rx hands that to the thread's uncaught handler, which ends the app on a phone).
+     */
+    public static void release(Runnable... requests) {
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        for (Runnable request : requests) {
+            request.run();
+        }
+        idle(0);
+        RxJavaPlugins.setErrorHandler(null);
+        if (!errors.isEmpty()) {
+            throw new AssertionError("an answer crashed the app", errors.get(0));
+        }
+    }
+
     /** Launches the activity the manifest names as MAIN/LAUNCHER. */
     public static Activity launch() throws ClassNotFoundException {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -47,6 +47,9 @@ class BaseSbAppInfoFragment : BaseFragment() {
                 // The code is compared as the string "200". Any other code only shows the server
                 // message.
                 if (result.code == "200") {
+                    // The reply can come after the user has left the screen, when the fragment has
+                    // no view left to fill. It is dropped then.
+                    if (view == null) return
                     val sbInfo = result.data
                     // The header image is set only when the top activity is SbDetailActivity.
                     // Otherwise it is skipped.
@@ -63,8 +66,7 @@ class BaseSbAppInfoFragment : BaseFragment() {
                     mDataList.add(BaseItemBean(getString(R.string.an_zhuang_ri_qi), sbInfo.installTime ?: ""))
                     mDataList.add(BaseItemBean(getString(R.string.zhi_bao_dao_qi), sbInfo.warrantyTime ?: ""))
 
-                    // The fragment's view must still exist when the response arrives, since view!!
-                    // throws otherwise.
+                    // The check above ensures the fragment's view still exists here.
                     VGUtil.Builder().setParent(view!!.findViewById<View>(R.id.data_ll) as LinearLayout)
                         .setAdapter(object : SingleAdapter<BaseItemBean>(getMContext(), mDataList,
                             R.layout.item_company_view) {

@@ -55,6 +55,9 @@ class BaseSbInfoFragment : BaseFragment() {
                     // The code is compared as the string "200". Any other value only shows the
                     // server's message and leaves both sections unchanged.
                     if (result.code == "200") {
+                        // The reply can come after the user has left the screen, when the fragment
+                        // has no view left to fill. It is dropped then.
+                        if (view == null) return
                         val mData: SeeSbInfoFraBean = result.data
                         // The header image goes to whichever activity is current when the response
                         // arrives. If that is not SbDetailActivity, the image is skipped and the

@@ -61,6 +61,9 @@ class BaseSbNewInfoFragment: BaseFragment() {
                 // The code is compared as the string "200", and any other value shows the server
                 // message instead.
                 if (result.code.equals("200")){
+                    // The reply can come after the user has left the screen or the page, when the
+                    // fragment has no view left to fill. It is dropped then.
+                    if (view == null) return
                     val data = result.data
                     val currentActivity = AppManager.getAppManager().currentActivity()
                     // The header image is only set when SbCustomerDetailActivity is the current

@@ -123,6 +123,21 @@ public class KfsbTest extends ServerTest {
     }
 
     @Test
+    public void infoArrivingAfterItsPageIsGoneIsDroppedAndLoadsOnReturn() throws Exception {
+        Activity main = AppHost.loginToMain();
+        ExpandableListView elv = equipmentTab(main);
+        elv.expandGroup(0);
+        AppHost.idle(100);
+        java.util.List<Runnable> held = AppHost.holdRequests();
+        AppHost.row(elv, "数控车床").performClick();
+        Activity sb = AppHost.next(main);
+        AppHost.click(sb, R.id.pj_gl_ll);
+        AppHost.click(sb, R.id.sbzl_ll);
+        AppHost.release(held.get(0));
+        assertTrue(AppHost.texts(tab(sb, R.id.base_info_ll, com.obvolia.app.home.BaseSbNewInfoFragment.class)).contains("2021-03-01"));
+    }
+
+    @Test
     public void companyDetailListsItsEquipment() throws Exception {
         Activity main = AppHost.loginToMain();
         AppHost.row(equipmentTab(main), "华东精密制造有限公司").findViewById(R.id.civCon).performClick();
