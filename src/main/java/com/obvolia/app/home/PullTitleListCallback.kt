@@ -57,8 +57,8 @@ class PullTitleListCallback(private val activity: AddServiceJlActivity, private 
 
             for (serviceDtoBean in activity.serviceDetailBean!!.serviceDtos) {
                 // Records with a name and no images are built here on the calling thread. Records
-                // with images are built on a new thread. Records without a name are built inline
-                // too.
+                // with images are built by ServiceDtoRunnable, run here as well. Records without a
+                // name are built inline too.
                 if (!TextUtils.isEmpty(serviceDtoBean!!.recordName)) {
                     var pjBeans: ArrayList<PjBean>
                     pjBeans = java.util.ArrayList<PjBean>()
@@ -89,8 +89,8 @@ class PullTitleListCallback(private val activity: AddServiceJlActivity, private 
                         activity.addServiceList.add(addServiceBean)
                         activity.addServiceVg.refreshUI()
                     } else {
-                        // Runs off the calling thread and appends to addServiceList there. Its
-                        // items can land in any order relative to the inline ones.
+                        // Runs on the calling (main) thread like the inline records, so the records
+                        // keep the server's order and addServiceList is only changed there.
                         class ServiceDtoRunnable(var serviceDtoBean: ServiceDtosBean, var pjBeans: java.util.ArrayList<PjBean>) : Runnable {
                             override fun run() {
                                 try {
@@ -120,12 +120,12 @@ class PullTitleListCallback(private val activity: AddServiceJlActivity, private 
                                     ex.printStackTrace()
                                 }
                                 // Sent even after a failure, so mHandler still receives message 1
-                                // once per threaded record.
+                                // once per record with images.
                                 activity.mHandler!!.sendEmptyMessage(1)
                             }
                         }
                         val runnable = ServiceDtoRunnable(serviceDtoBean, pjBeans)
-                        Thread(runnable).start()
+                        runnable.run()
                     }
 
                 } else {

@@ -12,6 +12,7 @@ import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.obvolia.app.AppHost;
@@ -199,6 +200,28 @@ public class OnSiteServiceTest extends ServerTest {
         assertEquals("你的服务记录提交成功", AppHost.text(done, R.id.tv_tip));
         AppHost.click(done, R.id.back_tv);
         assertTrue(AppHost.next(done) instanceof MainActivity);
+    }
+
+    @Test // jobs 33, 31: a saved record with pictures comes back in its place
+    public void reopensSavedRecordsInTheirOrder() throws Exception {
+        synchronized (server) {
+            JsonArray records = server.row("services", 1103).getAsJsonArray("records");
+            JsonObject pictured = records.get(0).getAsJsonObject().deepCopy();
+            pictured.addProperty("title", "外观检查");
+            pictured.getAsJsonArray("image").add("files/head2.png");
+            records.set(0, pictured);
+            records.add(server.row("services", 1102).getAsJsonArray("records").get(0));
+        }
+        Activity main = AppHost.loginToMain();
+        AppHost.click(main, R.id.tvList);
+        Activity xc = AppHost.next(main);
+        AppHost.idle(2500);
+        AppHost.row(xc.findViewById(R.id.rvPerson), "月度巡检").performClick();
+        AppHost.idle(0);
+        ViewGroup rows = AppHost.next(xc).findViewById(R.id.other_ll);
+        assertEquals(2, rows.getChildCount());
+        assertEquals("外观检查", ((EditText) rows.getChildAt(0).findViewById(R.id.bt_tv)).getText().toString());
+        assertEquals("精度调试", ((EditText) rows.getChildAt(1).findViewById(R.id.bt_tv)).getText().toString());
     }
 
     @Test // jobs 34, 35
