@@ -54,8 +54,8 @@ class AddServiceJlActivity : BaseActivity() {
     private var smIvParentPos = 0
     private var smIvChildPos = 0
     var listFwzt = arrayListOf<SeaSTypeBean>()
-    // Message 1 comes from PullTitleListCallback once it has built a record on a background
-    // thread, and redraws the record list.
+    // Message 1 comes from PullTitleListCallback once it has built a record with images, and
+    // redraws the record list.
     val mHandler: Handler? = Handler(Looper.getMainLooper()) {
         addServiceVg.refreshUI()
         true
@@ -302,7 +302,8 @@ class AddServiceJlActivity : BaseActivity() {
         // i3 numbers the parts across all records with no gaps. Parts without a jlType are skipped
         // and take no index.
         var i3 = 0
-        // vosTag counts the records whose first part was sent, starting again from 0
+        // vosTag is the serviceRecordTag of the part's record: i4 counts the records with a jlType
+        // before it, as i2 does above
         var i4 = 0
         for (i in addServiceList.indices) {
             for (pjBean in addServiceList[i].pjBean) {
@@ -314,11 +315,11 @@ class AddServiceJlActivity : BaseActivity() {
                     builder.addFormDataPart("vos[$i3].partsIDS", pjBean.partsIDS)
                     builder.addFormDataPart("vos[$i3].recordtypeId", pjBean.jlType)
                     builder.addFormDataPart("vos[$i3].vosTag","$i4")
-                    if (addServiceList[i].pjBean.indexOf(pjBean) == 0)
-                        i4++
                     i3++
                 }
             }
+            if (!TextUtils.isEmpty(addServiceList[i].serviceBean.jlType))
+                i4++
         }
 
 

@@ -191,7 +191,8 @@ class CenterServiceDialogActivity : BaseActivity() {
                     }
                 }
                 var newpoisi = 0
-                // advances only when the first part of a service is added
+                // the serviceRecordTag of the part's service: it counts the services with a jlType
+                // before it, as newsize does above
                 var vosTag = 0
                 for (i in 0 until addServiceList.size){
 
@@ -220,14 +221,12 @@ class CenterServiceDialogActivity : BaseActivity() {
                                 "vos[$newpoisi].vosTag",
                                 vosTag.toString()
                             )
-                            // indexOf compares by equality, so this checks whether pjb equals the
-                            // list's first element.
-                            if (addServiceList[i].pjBean.indexOf(pjb) == 0) {
-                                vosTag++
-                            }
                             newpoisi++
 
                         }
+                    }
+                    if (!TextUtils.isEmpty(addServiceList[i].serviceBean.jlType)) {
+                        vosTag++
                     }
                 }
 
