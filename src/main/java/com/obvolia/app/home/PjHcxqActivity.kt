@@ -158,10 +158,9 @@ class PjHcxqActivity : BaseActivity() {
                                 ygbDataList.add(it)
                             }
                         }
-                        // The list always reverts to all parts, whichever tab was chosen before.
-                        mDataList.clear()
-                        mDataList.addAll(mAllList)
-                        vgUtil.refreshUI()
+                        // The list always reverts to all parts, whichever tab was chosen before,
+                        // and the all tab is highlighted with it.
+                        all_tv.performClick()
                     } else {
                         // On failure the parts are cleared so stale ones are neither shown nor
                         // passed on. partsNameList is left alone, so the picker keeps its previous

@@ -81,6 +81,8 @@ public class BxTest extends ServerTest {
         AppHost.tap(picker, "确定");
         assertEquals("电机类", AppHost.text(pj, R.id.all_pj_tv));
         assertEquals(1, parts.getChildCount());
+        assertEquals(pj.getColor(R.color.color_299eff), ((TextView) pj.findViewById(R.id.all_tv)).getCurrentTextColor());
+        assertEquals(pj.getColor(R.color.color_959393), ((TextView) pj.findViewById(R.id.wgb_tv)).getCurrentTextColor());
         AppHost.click(pj, R.id.all_pj_tv);
         AppHost.tap(ShadowDialog.getLatestDialog(), "确定");
         assertEquals(3, parts.getChildCount());
