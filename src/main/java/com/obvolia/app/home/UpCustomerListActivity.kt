@@ -114,6 +114,10 @@ class UpCustomerListActivity : BaseActivity() {
                         .load(Host.BASE_URL + data.headPortrait.get(0))
                         .error(R.mipmap.image)
                         .into(viewHolder.getView(R.id.image) as ImageView)
+                } else {
+                    // A recycled row would keep the portrait of the item it showed before.
+                    Glide.with(this@UpCustomerListActivity).clear(viewHolder.getView(R.id.image) as ImageView)
+                    (viewHolder.getView(R.id.image) as ImageView).setImageResource(R.mipmap.image)
                 }
                 viewHolder.setViewText(R.id.eq_tv, data.equipmentName)
                 val tv = viewHolder.getView(R.id.tv_show_xh_bh) as TextView

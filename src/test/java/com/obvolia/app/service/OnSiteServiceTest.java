@@ -4,10 +4,13 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,6 +39,7 @@ import java.time.LocalDate;
 
 import static java.util.Arrays.asList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -98,6 +102,30 @@ public class OnSiteServiceTest extends ServerTest {
         AppHost.row(xc.findViewById(R.id.rvPerson), "新机安装").performClick();
         AppHost.idle(0);
         assertRestored((AddServiceJlActivity) AppHost.next(xc), "新机安装", service.get("createTime").getAsString(), "1", "安装检查", "地脚螺栓已紧固");
+    }
+
+    @Test // job 28
+    public void equipmentWithoutAPictureShowsThePlaceholderNotAnotherRowsPicture() throws Exception {
+        Activity main = AppHost.loginToMain();
+        AppHost.click(main, R.id.tvCreat);
+        Activity up = AppHost.next(main);
+        AppHost.idle(2500);
+        RecyclerView rv = up.findViewById(R.id.rvPerson);
+        assertTrue(AppHost.waitFor(() -> grey(rv.getChildAt(0)) && grey(rv.getChildAt(1)) && grey(rv.getChildAt(2))));
+        synchronized (server) {
+            server.row("equipment", 302).add("headPortrait", new JsonArray());
+        }
+        ((EditText) up.findViewById(R.id.et_content)).setText("北方");
+        AppHost.click(up, R.id.tv_search);
+        AppHost.idle(2500);
+        assertEquals(1, rv.getAdapter().getItemCount());
+        assertFalse(grey(rv.getChildAt(0)));
+    }
+
+    /** Whether the row's picture is a served equipment picture (solid #969696). */
+    private static boolean grey(View row) {
+        Drawable d = ((ImageView) row.findViewById(R.id.image)).getDrawable();
+        return d instanceof BitmapDrawable && ((BitmapDrawable) d).getBitmap().getPixel(0, 0) == 0xff969696;
     }
 
     /** The form opened from 现场记录 shows the saved theme, time, service type and records. */
