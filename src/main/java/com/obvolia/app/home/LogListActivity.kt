@@ -45,6 +45,10 @@ class LogListActivity : BaseActivity() {
     private var equipmentModel: String = ""//设备型号
     private var equipmentNumber: String = ""//设备编号
     private var page = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh, a load-more or a new filter, and its rows would be doubled or
+    // mixed in.
+    private var requests = 0
     var time_str = ""
     var pickList: ArrayList<String> = ArrayList()
     var pickString = ""
@@ -70,6 +74,9 @@ class LogListActivity : BaseActivity() {
             pick = OptionsPickerBuilder(
                 this,
                 OnOptionsSelectListener { options1, options2, options3, v ->
+                    // Before the names have loaded, or when the server has none, the picker is
+                    // empty and there is no name to take.
+                    if (options1 !in pickList.indices) return@OnOptionsSelectListener
                     if (pickList[options1] == getString(R.string.quan_bu)) {
                         pickString = ""
                     } else {
@@ -150,6 +157,7 @@ class LogListActivity : BaseActivity() {
     }
 
     private fun pullSearchList() {
+        val request = ++requests
         val map = HashMap<String, Any>()
         map["comName"] = comName
         map["equipmentModel"] = equipmentModel
@@ -165,6 +173,7 @@ class LogListActivity : BaseActivity() {
             .method(login,
                 object : ResultCallBack<HttpReslut<PageBean<List<LogBean>>>>() {
                     override fun returnBody(result: HttpReslut<PageBean<List<LogBean>>>) {
+                        if (request != requests) return
                         when (result.code) {
                             "200" -> {
                                 val sampleData = result.data?.list
