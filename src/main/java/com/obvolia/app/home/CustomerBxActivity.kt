@@ -83,10 +83,15 @@ class CustomerBxActivity : BaseActivity() {
      */
     private var type = 10
     private var page = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh, a load-more or another tab, and its rows would be doubled or
+    // mixed in.
+    private var requests = 0
     /**
      * 拉取列表
      */
     private fun pullList(type: Int) {
+        val request = ++requests
         val map: MutableMap<String, Any> = HashMap()
         map["repairsRecord"] = type
         map["pageNum"] = page
@@ -96,6 +101,7 @@ class CustomerBxActivity : BaseActivity() {
         HttpUtils.initUtils()
             .method(disposable, object : ResultCallBack<HttpReslut<PageBean<List<CustomerBxBean>>>>() {
                 override fun returnBody(result: HttpReslut<PageBean<List<CustomerBxBean>>>) {
+                    if (request != requests) return
                     if ("200" == result.code) {
                         val data = result.data
                         val list = data.list

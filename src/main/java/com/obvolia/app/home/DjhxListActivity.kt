@@ -81,6 +81,10 @@ class DjhxListActivity : BaseActivity() {
      * The next page to request. It advances only when a non-empty page arrives.
      */
     private var page: Int = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh, a load-more or a new search, and its rows would be doubled or
+    // mixed in.
+    private var requests = 0
     override fun onClickListener() {
         super.onClickListener()
         findViewById<SmartRefreshLayout>(R.id.refresh).setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener{
@@ -107,6 +111,7 @@ class DjhxListActivity : BaseActivity() {
     }
 
     private fun pullList() {
+        val request = ++requests
         val hashMap = HashMap<String, Any>()
         hashMap.put("comName",comName)
         hashMap.put("equipmentNumber", equipmentNumber)
@@ -118,6 +123,7 @@ class DjhxListActivity : BaseActivity() {
         val searchNoticeList = RetrofitUtils.getInstance().pullSearchNoticeList(data)
         HttpUtils.initUtils().method(searchNoticeList,object :ResultCallBack<HttpReslut<PageBean<MutableList<NoticeBean>>>>(){
             override fun returnBody(result: HttpReslut<PageBean<MutableList<NoticeBean>>>) {
+                if (request != requests) return
                 // The server returns code as a string. Anything other than "200" only shows the
                 // message, and page is left unchanged.
                 if (result.code != "200") {

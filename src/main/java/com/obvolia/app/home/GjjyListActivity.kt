@@ -30,6 +30,9 @@ class GjjyListActivity : BaseActivity() {
     lateinit var adapter: MultiLayoutRecyclerAdapter<SearchCxJyBean>
     private var mData = java.util.ArrayList<SearchCxJyBean>()
     private var page = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh or a load-more, and its rows would be doubled or mixed in.
+    private var requests = 0
     override fun onResume() {
         super.onResume()
         // autoRefresh fires onRefresh, so coming back to this screen reloads from page 1 and picks
@@ -58,6 +61,7 @@ class GjjyListActivity : BaseActivity() {
     }
 
     private fun pullList() {
+        val request = ++requests
         val pullList: HashMap<String, Any> = java.util.HashMap()
         // pageNum is 1-based. page holds the number of the next page to fetch.
         pullList["pageNum"] = page
@@ -68,6 +72,7 @@ class GjjyListActivity : BaseActivity() {
         HttpUtils.initUtils().method(color,
             object : ResultCallBack<HttpReslut<PageBean<List<SearchCxJyBean>>>>() {
                 override fun returnBody(result: HttpReslut<PageBean<List<SearchCxJyBean>>>) {
+                    if (request != requests) return
                     // Any code other than the string "200" only shows the server message and
                     // leaves the list untouched.
                     if (("200" == result.code)) {

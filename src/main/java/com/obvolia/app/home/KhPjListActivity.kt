@@ -38,6 +38,9 @@ class KhPjListActivity: BaseActivity() {
     lateinit var adapter: MultiLayoutRecyclerAdapter<CustomerPjBean>
     private var mData: ArrayList<CustomerPjBean> = ArrayList()
     private var page: Int = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh or a load-more, and its rows would be doubled or mixed in.
+    private var requests = 0
 
     override fun layoutId(): Int {
         return R.layout.activity_khpj_list
@@ -87,12 +90,14 @@ class KhPjListActivity: BaseActivity() {
      * 客户评价列表
      */
     private fun pullList(){
+        val request = ++requests
         val data: MutableMap<String, Any> = java.util.HashMap()
         data["pageNum"] = page
         data["pageSize"] = PAGE_SIZE
         val receive = RetrofitUtils.getInstance().pullCustomerPjList(DataUtils.initUtils().dataPost(data))
         HttpUtils.initUtils().method(receive, object : ResultCallBack<HttpReslut<PageBean<List<CustomerPjBean>>>>(){
             override fun returnBody(body: HttpReslut<PageBean<List<CustomerPjBean>>>) {
+                if (request != requests) return
                 if("200" == body.code){
                     val list = body.data?.list
                     if(!list.isNullOrEmpty()){

@@ -32,6 +32,10 @@ class UpCustomerListActivity : BaseActivity() {
 
     private var mData = mutableListOf<SearchNeedBean>()
     private var page = 1 //当前页码
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh, a load-more or a new search, and its rows would be doubled or
+    // mixed in.
+    private var requests = 0
     private var comName = ""
     private var equipmentModel = ""
     private var equipmentNumber = ""
@@ -142,6 +146,7 @@ class UpCustomerListActivity : BaseActivity() {
     }
 
     private fun pullSearchList() {
+        val request = ++requests
         val map = hashMapOf<String, Any>()
         map.put("comName", comName)
         map.put("equipmentModel", equipmentModel)
@@ -153,6 +158,7 @@ class UpCustomerListActivity : BaseActivity() {
             login,
             object : ResultCallBack<HttpReslut<PageBean<List<SearchNeedBean>>>>() {
                 override fun returnBody(result: HttpReslut<PageBean<List<SearchNeedBean>>>) {
+                    if (request != requests) return
                     if (result.code == "200") {
                         // A null data or list counts as an empty page.
                         val list = result.data?.list

@@ -42,6 +42,10 @@ class XqxjListActivity : BaseActivity() {
      * and the next load-more asks for the same page again.
      */
     private var page = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh, a load-more or another tab, and its rows would be doubled or
+    // mixed in.
+    private var requests = 0
     lateinit var adapter: MultiLayoutRecyclerAdapter<InquiryBean>
     private var mData = ArrayList<InquiryBean>()
     /**
@@ -73,6 +77,7 @@ class XqxjListActivity : BaseActivity() {
     }
 
     private fun pullList(type: String) {
+        val request = ++requests
         HttpUtils.initUtils().method(
             RetrofitUtils.getInstance().pullInquiryBeanList(
                 type,
@@ -81,6 +86,7 @@ class XqxjListActivity : BaseActivity() {
             ), object :
                 ResultCallBack<HttpReslut<PageBean<List<InquiryBean>>>>() {
                 override fun returnBody(result: HttpReslut<PageBean<List<InquiryBean>>>) {
+                    if (request != requests) return
                     // Success is the string code "200". Any other code is treated as an error.
                     if ("200" == result.code) {
                         val list = result.data.list

@@ -25,6 +25,7 @@ import com.obvolia.app.home.AddServiceJlActivity;
 import com.obvolia.app.home.FwxqActivity;
 import com.obvolia.app.home.ServiceSuccessActviity;
 import com.obvolia.app.main.activity.MainActivity;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 
 import org.junit.Test;
@@ -120,6 +121,32 @@ public class OnSiteServiceTest extends ServerTest {
         AppHost.idle(2500);
         assertEquals(1, rv.getAdapter().getItemCount());
         assertFalse(grey(rv.getChildAt(0)));
+    }
+
+    @Test // job 28
+    public void aLoadMoreAnsweredAfterARefreshLeavesTheFirstPage() throws Exception {
+        synchronized (server) {
+            for (int i = 0; i < 9; i++) {
+                JsonObject copy = server.row("equipment", 303).deepCopy();
+                copy.addProperty("id", 2300 + i);
+                server.store().getAsJsonArray("equipment").add(copy);
+            }
+        }
+        Activity main = AppHost.loginToMain();
+        AppHost.click(main, R.id.tvCreat);
+        Activity up = AppHost.next(main);
+        AppHost.idle(5000);
+        SmartRefreshLayout refresh = up.findViewById(R.id.refresh);
+        java.util.List<Runnable> held = AppHost.holdRequests();
+        refresh.autoLoadMore();
+        AppHost.idle(5000);
+        refresh.autoRefresh();
+        AppHost.idle(5000);
+        assertEquals(2, held.size());
+        AppHost.release(held.toArray(new Runnable[0]));
+        RecyclerView rv = up.findViewById(R.id.rvPerson);
+        assertEquals(10, rv.getAdapter().getItemCount());
+        assertEquals("数控车床", AppHost.text(up, R.id.eq_tv));
     }
 
     /** Whether the row's picture is a served equipment picture (solid #969696). */
