@@ -104,6 +104,19 @@ public class LogTest extends ServerTest {
     }
 
     @Test
+    public void personPickerConfirmedBeforeTheNamesHaveComeTakesNone() throws Exception {
+        Activity main = AppHost.loginToMain();
+        java.util.List<Runnable> held = AppHost.holdRequests();
+        AppHost.click(main, R.id.rlGroupLog);
+        Activity list = AppHost.next(main);
+        AppHost.click(list, R.id.tv_change_person);
+        AppHost.tap(ShadowDialog.getLatestDialog(), "确定");
+        AppHost.release(held.toArray(new Runnable[0]));
+        AppHost.idle(2500);
+        assertTrue(AppHost.texts(list.findViewById(R.id.rvPerson)).containsAll(asList("保养回访", "巡检记录")));
+    }
+
+    @Test
     public void browsesGroupLogsByPersonModelAndDate() throws Exception {
         Activity list = openGroupLogs();
         RecyclerView rv = list.findViewById(R.id.rvPerson);
