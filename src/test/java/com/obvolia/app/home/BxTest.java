@@ -108,6 +108,19 @@ public class BxTest extends ServerTest {
     }
 
     @Test
+    public void partsCategoryConfirmedBeforeThePartsHaveComeTakesNone() throws Exception {
+        Activity bx = openBx();
+        choose(bx, "华东", "数控车床");
+        java.util.List<Runnable> held = AppHost.holdRequests();
+        AppHost.click(bx, R.id.add_xq);
+        Activity pj = AppHost.next(bx);
+        AppHost.click(pj, R.id.all_pj_tv);
+        AppHost.tap(ShadowDialog.getLatestDialog(), "确定");
+        AppHost.release(held.toArray(new Runnable[0]));
+        assertEquals(3, ((ViewGroup) pj.findViewById(R.id.list_ll)).getChildCount());
+    }
+
+    @Test
     public void filesARepairWithAnImageAndShowsWhoWillHandleIt() throws Exception {
         Activity bx = openBx();
         choose(bx, "华东", "数控车床");
