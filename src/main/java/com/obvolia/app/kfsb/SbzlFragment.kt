@@ -57,6 +57,9 @@ class SbzlFragment : BaseFragment() {
         HttpUtils.initUtils()
             .method(obs, object : ResultCallBack<HttpReslut<List<SbzlVo>>>() {
                 override fun returnBody(result: HttpReslut<List<SbzlVo>>) {
+                    // The reply can come after the user has left the page, when the fragment has
+                    // no view left to fill. It is dropped then.
+                    if (view == null) return
                     // The status code is compared as a string; any other code only shows the
                     // server message, and the list stays empty.
                     if (result.code == "200") {

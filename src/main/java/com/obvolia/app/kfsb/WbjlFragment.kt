@@ -68,6 +68,9 @@ class WbjlFragment : BaseFragment() {
         // message and leaves the rows as they are.
         HttpUtils.initUtils().method(simpleAppUpdate, object : ResultCallBack<HttpReslut<List<SbWbHistVo>>>() {
             override fun returnBody(httpResult: HttpReslut<List<SbWbHistVo>>) {
+                // The reply can come after the user has left the page, when the fragment has no
+                // view left to fill. It is dropped then.
+                if (view == null) return
                 if ("200" == httpResult.code) {
                     setListViewL(httpResult.data)
                 } else {

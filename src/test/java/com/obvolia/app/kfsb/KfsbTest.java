@@ -123,7 +123,7 @@ public class KfsbTest extends ServerTest {
     }
 
     @Test
-    public void infoArrivingAfterItsPageIsGoneIsDroppedAndLoadsOnReturn() throws Exception {
+    public void answersArrivingAfterTheirPageIsGoneAreDroppedAndInfoLoadsOnReturn() throws Exception {
         Activity main = AppHost.loginToMain();
         ExpandableListView elv = equipmentTab(main);
         elv.expandGroup(0);
@@ -134,6 +134,9 @@ public class KfsbTest extends ServerTest {
         AppHost.click(sb, R.id.pj_gl_ll);
         AppHost.click(sb, R.id.sbzl_ll);
         AppHost.release(held.get(0));
+        AppHost.click(sb, R.id.pj_gl_ll);
+        AppHost.click(sb, R.id.base_info_ll);
+        AppHost.release(held.get(2), held.get(3));
         assertTrue(AppHost.texts(tab(sb, R.id.base_info_ll, com.obvolia.app.home.BaseSbNewInfoFragment.class)).contains("2021-03-01"));
     }
 
