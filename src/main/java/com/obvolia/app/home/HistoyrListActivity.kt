@@ -40,6 +40,10 @@ class HistoyrListActivity : BaseActivity() {
     private var list = ArrayList<HistoryHeaderOneBean>()
     private var mData = ArrayList<HistoryServiceBean>()
     private var page = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh, a load-more or a new filter, and its rows would be doubled or
+    // mixed in.
+    private var requests = 0
     private var confirm = ""
     private var searviceTypeId = ""
     /**
@@ -112,6 +116,7 @@ class HistoyrListActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun pullList(confirm: String, searviceTypeId: String) {
+        val request = ++requests
         val login = RetrofitUtils.getInstance().pullHistoryList(
             confirm,
             page.toString(),
@@ -124,6 +129,7 @@ class HistoyrListActivity : BaseActivity() {
                 // The list is updated only when code is "200". Any other code shows the server
                 // message and leaves the list and page untouched.
                 override fun returnBody(result: HttpReslut<PageBean<MutableList<HistoryServiceBean>>>) {
+                    if (request != requests) return
                     if (result.code=="200"){
                         val data = result.data
                         // An empty result on page 1 shows the empty view. On later pages it leaves

@@ -33,6 +33,9 @@ class KhlxListActivity : BaseActivity() {
     lateinit var adapter: MultiLayoutRecyclerAdapter<SearchLxBean>
     private var mData: ArrayList<SearchLxBean> = ArrayList<SearchLxBean>()
     private var page = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh or a load-more, and its rows would be doubled or mixed in.
+    private var requests = 0
 
     override fun layoutId(): Int {
         return R.layout.activity_khlx
@@ -51,12 +54,14 @@ class KhlxListActivity : BaseActivity() {
 
 
     private fun pullList() {
+        val request = ++requests
         val params = HashMap<String, Any>()
         params["pageNum"] = page
         params["pageSize"] = PAGE_SIZE
         val observable = RetrofitUtils.getInstance().pullCustomerLx(DataUtils.initUtils().dataPost(params))
         HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpReslut<PageBean<List<SearchLxBean>>>>() {
             override fun returnBody(result: HttpReslut<PageBean<List<SearchLxBean>>>) {
+                if (request != requests) return
                 if ("200" == result.code) {
 
                     val list = result.data?.list

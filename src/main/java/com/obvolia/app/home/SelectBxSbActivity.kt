@@ -36,6 +36,10 @@ class SelectBxSbActivity : BaseActivity() {
     lateinit var adapter: MultiLayoutRecyclerAdapter<SearchNeedBean>
     private var mData = ArrayList<SearchNeedBean>()
     private var page = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh, a load-more or a new search, and its rows would be doubled or
+    // mixed in.
+    private var requests = 0
     private var comName = ""
     private var equipmentModel = ""
     private var equipmentNumber = ""
@@ -69,6 +73,7 @@ class SelectBxSbActivity : BaseActivity() {
     }
 
     private fun pullList() {
+        val request = ++requests
         var data = HashMap<String, Any>()
         data["comName"] = comName
         data["equipmentModel"] = equipmentModel
@@ -80,6 +85,7 @@ class SelectBxSbActivity : BaseActivity() {
                 .pullNewCreateSbSelectList(DataUtils.initUtils().dataPost(data)),
             object : ResultCallBack<HttpReslut<PageBean<MutableList<SearchNeedBean>>>>() {
                 override fun returnBody(result: HttpReslut<PageBean<MutableList<SearchNeedBean>>>) {
+                    if (request != requests) return
                     // On a non-200 code the server message is shown, and the list, the empty view
                     // and the page number all stay as they were.
                     if (result.code != "200") {

@@ -56,6 +56,10 @@ class XcjlListActivity : BaseActivity() {
     // The next page to request. It is reset to 1 on refresh and advanced only after a non-empty
     // page arrives.
     var page = 1
+    // Counts the list requests. Only the reply to the latest one is shown: an earlier one was
+    // overtaken by a refresh, a load-more or a new filter, and its rows would be doubled or
+    // mixed in.
+    private var requests = 0
     override fun layoutId(): Int {
         return R.layout.activity_xcjl_list
     }
@@ -108,6 +112,7 @@ class XcjlListActivity : BaseActivity() {
     // Sends the current type tag, period id, page and PAGE_SIZE. Changing any filter must go
     // through a refresh so that page is back at 1.
     private fun pullSearchList() {
+        val request = ++requests
         val map = HashMap<String, Any>()
         map["searviceTypeId"] = searviceTypeId
         map["types"] = types
@@ -117,6 +122,7 @@ class XcjlListActivity : BaseActivity() {
         val utils = HttpUtils.initUtils()
         utils.method(login, object : ResultCallBack<HttpReslut<PageBean<List<HistoryServiceBean>>>>() {
             override fun returnBody(result: HttpReslut<PageBean<List<HistoryServiceBean>>>) {
+                if (request != requests) return
                 // header_ll is hidden in every branch of this callback, even though the success
                 // path fills in its fields.
                 header_ll.isVisible = false
