@@ -117,6 +117,8 @@ class BxpjListFragment : BaseFragment() {
         all_pj_tv.setOnClickListener {
             val pvCustomOptions =
                 OptionsPickerBuilder(context!!, OnOptionsSelectListener { options1, options2, options3, v ->
+                    // Nothing to pick before the first successful load.
+                    if (partsNameList.isEmpty()) return@OnOptionsSelectListener
                     djrId = partsNameList[options1].id
                     //返回的分别是三个级别的选中位置
                     all_pj_tv.text = partsNameList[options1].partsClassifyName

@@ -52,6 +52,8 @@ class SureDjrActivity : BaseActivity() {
                 //条件选择器
                 pick = OptionsPickerBuilder(this@SureDjrActivity, object : OnOptionsSelectListener {
                     override fun onOptionsSelect(options1: Int, option2: Int, options3: Int, v: View?) {
+                        // With no contact loaded the picker is empty and there is none to take.
+                        if (allList.isEmpty()) return
                         // list and allList are filled in the same loop, so options1 indexes both
                         // the shown name and its clientId.
                         djrId = allList[options1].clientId
