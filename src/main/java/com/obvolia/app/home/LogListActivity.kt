@@ -76,7 +76,7 @@ class LogListActivity : BaseActivity() {
                 OnOptionsSelectListener { options1, options2, options3, v ->
                     // Before the names have loaded, or when the server has none, the picker is
                     // empty and there is no name to take.
-                    if (options1 !in pickList.indices) return@OnOptionsSelectListener
+                    if (pickList.isEmpty()) return@OnOptionsSelectListener
                     if (pickList[options1] == getString(R.string.quan_bu)) {
                         pickString = ""
                     } else {

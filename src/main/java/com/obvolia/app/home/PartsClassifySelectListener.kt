@@ -7,7 +7,7 @@ import kotlinx.android.synthetic.main.activity_qjhcxq.*
 internal class PartsClassifySelectListener(private val clickListener: PartsClassifyClickListener) : OnOptionsSelectListener {
     override fun onOptionsSelect(options1: Int, options2: Int, options3: Int, v: View?) {
         // Before the first successful fetch the picker is empty and there is nothing to take.
-        if (options1 !in clickListener.activity.partsNameList.indices) return
+        if (clickListener.activity.partsNameList.isEmpty()) return
         // options1 also indexes partsNameList, because the name strings were built from it in the
         // same order.
         clickListener.activity.djrId = clickListener.activity.partsNameList[options1].id

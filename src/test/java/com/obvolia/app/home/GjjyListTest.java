@@ -40,7 +40,7 @@ public class GjjyListTest extends ServerTest {
         RxJavaPlugins.setComputationSchedulerHandler(null);
     }
 
-    static Activity open(int tile) throws Exception {
+    public static Activity open(int tile) throws Exception {
         Activity main = AppHost.loginToMain();
         AppHost.click(main, tile);
         Activity list = AppHost.next(main);

@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
@@ -45,13 +46,18 @@ public class KfsbTest extends ServerTest {
         return main.findViewById(R.id.elv);
     }
 
-    /** Opens the equipment detail of 数控车床 from the customer equipment tab. */
-    private static Activity openLathe() throws Exception {
-        Activity main = AppHost.loginToMain();
+    /** The row of 数控车床 on the customer equipment tab, its customer expanded. */
+    private static View latheRow(Activity main) {
         ExpandableListView elv = equipmentTab(main);
         elv.expandGroup(0);
         AppHost.idle(100);
-        AppHost.row(elv, "数控车床").performClick();
+        return AppHost.row(elv, "数控车床");
+    }
+
+    /** Opens the equipment detail of 数控车床 from the customer equipment tab. */
+    private static Activity openLathe() throws Exception {
+        Activity main = AppHost.loginToMain();
+        latheRow(main).performClick();
         return AppHost.next(main);
     }
 
@@ -111,11 +117,9 @@ public class KfsbTest extends ServerTest {
     @Test
     public void partsCategoryPickerWithoutALoadedList() throws Exception {
         Activity main = AppHost.loginToMain();
-        ExpandableListView elv = equipmentTab(main);
-        elv.expandGroup(0);
-        AppHost.idle(100);
+        View lathe = latheRow(main);
         server.stop();
-        AppHost.row(elv, "数控车床").performClick();
+        lathe.performClick();
         ViewGroup parts = tab(AppHost.next(main), R.id.pj_gl_ll, PjglFragment.class);
         parts.findViewById(R.id.all_pj_tv).performClick();
         AppHost.tap(ShadowDialog.getLatestDialog(), "确定");
@@ -125,11 +129,9 @@ public class KfsbTest extends ServerTest {
     @Test
     public void answersArrivingAfterTheirPageIsGoneAreDroppedAndInfoLoadsOnReturn() throws Exception {
         Activity main = AppHost.loginToMain();
-        ExpandableListView elv = equipmentTab(main);
-        elv.expandGroup(0);
-        AppHost.idle(100);
+        View lathe = latheRow(main);
         java.util.List<Runnable> held = AppHost.holdRequests();
-        AppHost.row(elv, "数控车床").performClick();
+        lathe.performClick();
         Activity sb = AppHost.next(main);
         AppHost.click(sb, R.id.pj_gl_ll);
         AppHost.click(sb, R.id.sbzl_ll);

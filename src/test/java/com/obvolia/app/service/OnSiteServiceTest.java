@@ -23,6 +23,7 @@ import com.obvolia.app.ServerTest;
 import com.obvolia.app.R;
 import com.obvolia.app.home.AddServiceJlActivity;
 import com.obvolia.app.home.FwxqActivity;
+import com.obvolia.app.home.GjjyListTest;
 import com.obvolia.app.home.ServiceSuccessActviity;
 import com.obvolia.app.main.activity.MainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
@@ -46,6 +47,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnSiteServiceTest extends ServerTest {
+
+    /** Logs in, opens the home tile's list and lets its refresh settle. */
+    private static Activity open(int tile) throws Exception {
+        Activity list = GjjyListTest.open(tile);
+        AppHost.idle(1500);
+        return list;
+    }
 
     @Test // jobs 28-31
     public void picksEquipmentConfirmsContactChecksInByPhotoAndSavesARecord() throws Exception {
@@ -107,10 +115,7 @@ public class OnSiteServiceTest extends ServerTest {
 
     @Test // job 28
     public void equipmentWithoutAPictureShowsThePlaceholderNotAnotherRowsPicture() throws Exception {
-        Activity main = AppHost.loginToMain();
-        AppHost.click(main, R.id.tvCreat);
-        Activity up = AppHost.next(main);
-        AppHost.idle(2500);
+        Activity up = open(R.id.tvCreat);
         RecyclerView rv = up.findViewById(R.id.rvPerson);
         assertTrue(AppHost.waitFor(() -> grey(rv.getChildAt(0)) && grey(rv.getChildAt(1)) && grey(rv.getChildAt(2))));
         synchronized (server) {
@@ -132,10 +137,8 @@ public class OnSiteServiceTest extends ServerTest {
                 server.store().getAsJsonArray("equipment").add(copy);
             }
         }
-        Activity main = AppHost.loginToMain();
-        AppHost.click(main, R.id.tvCreat);
-        Activity up = AppHost.next(main);
-        AppHost.idle(5000);
+        Activity up = open(R.id.tvCreat);
+        AppHost.idle(2500);
         SmartRefreshLayout refresh = up.findViewById(R.id.refresh);
         java.util.List<Runnable> held = AppHost.holdRequests();
         refresh.autoLoadMore();
@@ -168,10 +171,7 @@ public class OnSiteServiceTest extends ServerTest {
         synchronized (server) {
             server.row("services", 1103).addProperty("createTime", LocalDate.now() + " 08:00:00");
         }
-        Activity main = AppHost.loginToMain();
-        AppHost.click(main, R.id.tvList);
-        Activity xc = AppHost.next(main);
-        AppHost.idle(2500);
+        Activity xc = open(R.id.tvList);
         RecyclerView rv = xc.findViewById(R.id.rvPerson);
         assertEquals(3, rv.getAdapter().getItemCount());
         AppHost.row(inner(xc.findViewById(R.id.tbsBar)), "今天").performClick();
@@ -267,10 +267,7 @@ public class OnSiteServiceTest extends ServerTest {
             records.set(0, pictured);
             records.add(server.row("services", 1102).getAsJsonArray("records").get(0));
         }
-        Activity main = AppHost.loginToMain();
-        AppHost.click(main, R.id.tvList);
-        Activity xc = AppHost.next(main);
-        AppHost.idle(2500);
+        Activity xc = open(R.id.tvList);
         AppHost.row(xc.findViewById(R.id.rvPerson), "月度巡检").performClick();
         AppHost.idle(0);
         ViewGroup rows = AppHost.next(xc).findViewById(R.id.other_ll);
@@ -281,10 +278,7 @@ public class OnSiteServiceTest extends ServerTest {
 
     @Test // jobs 34, 35
     public void filtersServiceHistoryRemindsTheCustomerAndShowsADetail() throws Exception {
-        Activity main = AppHost.loginToMain();
-        AppHost.click(main, R.id.tvHistory);
-        Activity list = AppHost.next(main);
-        AppHost.idle(2500);
+        Activity list = open(R.id.tvHistory);
         RecyclerView rv = list.findViewById(R.id.rvPerson);
         assertEquals(2, rv.getAdapter().getItemCount());
         AppHost.click(list, R.id.fw_state);

@@ -25,12 +25,9 @@ class LoginActivity : BaseActivity() {
     }
 
     override fun initView() {
-        //记住密码
+        //记住账号
         if (!TextUtils.isEmpty(SPUtils.getInstance().getString("username"))) {
             etAccount.setText(SPUtils.getInstance().getString("username"))
-        }
-        if (!TextUtils.isEmpty(SPUtils.getInstance().getString("password"))) {
-            etPwd.setText(SPUtils.getInstance().getString("password"))
         }
 
     }
