@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 
 /**
- * Inflates getResourceId() in onCreateView, then runs initView() and onClickLintener() from
+ * Inflates getResourceId() in onCreateView, then runs initView() and onClickListener() from
  * onViewCreated.
  */
 abstract class BaseFragment : Fragment() {
@@ -43,7 +43,7 @@ abstract class BaseFragment : Fragment() {
 
     protected abstract fun initView()
 
-    open fun onClickLintener() {
+    open fun onClickListener() {
 
     }
 
@@ -76,7 +76,7 @@ abstract class BaseFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initView()
-        onClickLintener()
+        onClickListener()
     }
 
     override fun onCreateView(

@@ -15,7 +15,7 @@ import okhttp3.Call
 
 class PdfViewActivity : BaseActivity()  {
 
-    private lateinit var pafView: PDFView
+    private lateinit var pdfView: PDFView
     private var mUrl = ""
     override fun layoutId(): Int {
         return R.layout.activity_paf_view
@@ -25,7 +25,7 @@ class PdfViewActivity : BaseActivity()  {
         // The URL extra is keyed by this class's simple name and must be present, because
         // assigning null to the non-null mUrl throws.
         mUrl = intent.getStringExtra(PdfViewActivity::class.java.simpleName)
-        pafView = findViewById(R.id.pdf)
+        pdfView = findViewById(R.id.pdf)
         // Downloads only when both storage permissions are held. Otherwise it asks, and
         // onRequestPermissionsResult resumes with request code 2.
         if ((ContextCompat.checkSelfPermission(
@@ -83,7 +83,7 @@ class PdfViewActivity : BaseActivity()  {
             override fun onResponse(response: File, id: Int) {
                 // file is lateinit and assigned only here, after a successful download.
                 file = response
-                pafView.fromFile(file)
+                pdfView.fromFile(file)
                     .defaultPage(1)
                     .showMinimap(false)
                     .swipeVertical(false)

@@ -28,7 +28,7 @@ public class PictureSelectorUtils {
     /**
      * 拍照
      */
-    public static final int PHOTO_REQUEST_CAREMA = 1;
+    public static final int PHOTO_REQUEST_CAMERA = 1;
 
 
     /**
@@ -115,7 +115,7 @@ public class PictureSelectorUtils {
                     activity,
                     new String[]{
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE,Manifest.permission.CAMERA},
-                    PHOTO_REQUEST_CAREMA);
+                    PHOTO_REQUEST_CAMERA);
         } else {
             openCamera(activity,max);
         }
@@ -130,7 +130,7 @@ public class PictureSelectorUtils {
         // permission result. When CAMERA is missing it requests only CAMERA, under the same code
         // 1.
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA)!=PackageManager.PERMISSION_GRANTED){
-            ActivityCompat.requestPermissions(context,new String[]{Manifest.permission.CAMERA},PHOTO_REQUEST_CAREMA);
+            ActivityCompat.requestPermissions(context,new String[]{Manifest.permission.CAMERA},PHOTO_REQUEST_CAMERA);
         }else {
             // The camera result also uses request code 188, shared with openAlbum.
             PictureSelectionModel pictureSelectionModel = PictureSelector.create(context)

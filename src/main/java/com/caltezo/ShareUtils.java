@@ -58,7 +58,7 @@ public class ShareUtils {
      */
     public static void shareWX(Context context, String title, String content, String url, boolean isCircle) {
         // Without the client installed, the method shows a toast and sends nothing.
-        if (!isWeixinAvilible(context)) {
+        if (!isWeixinAvailable(context)) {
             ToastUtils.showShort("请安装微信客户端");
             return;
         }
@@ -93,7 +93,7 @@ public class ShareUtils {
      * @param isCircle  true为分享到朋友圈
      */
     public static void shareWXImg(Context context, String title, Bitmap imgBitmap, boolean isCircle) {
-        if (!isWeixinAvilible(context)) {
+        if (!isWeixinAvailable(context)) {
             ToastUtils.showShort("请安装微信客户端");
             return;
         }
@@ -123,7 +123,7 @@ public class ShareUtils {
      * @param imgBitmap
      */
     public static void shareWXQImg(Context context, String title, Bitmap imgBitmap) {
-        if (!isWeixinAvilible(context)) {
+        if (!isWeixinAvailable(context)) {
             ToastUtils.showShort("请安装微信客户端");
             return;
         }
@@ -153,7 +153,7 @@ public class ShareUtils {
      * @param isCircle 未使用
      */
     public static void shareWXTimeline(Context context, String title, String content, String url, boolean isCircle) {
-        if (!isWeixinAvilible(context)) {
+        if (!isWeixinAvailable(context)) {
             ToastUtils.showShort("请安装微信客户端");
             return;
         }
@@ -176,7 +176,7 @@ public class ShareUtils {
     }
 
     //验证是否安装微信
-    public static boolean isWeixinAvilible(Context context) {
+    public static boolean isWeixinAvailable(Context context) {
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
         // Only an exact match on com.tencent.mm counts. A null package list yields false.
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
@@ -192,7 +192,7 @@ public class ShareUtils {
     }
 
     //验证是否安装QQ
-    public static boolean isQQAvilible(Context context) {
+    public static boolean isQQAvailable(Context context) {
         final PackageManager packageManager = context.getPackageManager();// 获取packagemanager
         List<PackageInfo> pinfo = packageManager.getInstalledPackages(0);// 获取所有已安装程序的包信息
         if (pinfo != null) {

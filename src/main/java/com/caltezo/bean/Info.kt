@@ -3,7 +3,7 @@ package com.caltezo.bean
 import java.io.Serializable
 
 /**
- * Serializing throws unless SignUpInfo, TimeInfo, BeadNumBerInfo and Floors are Serializable too.
+ * Serializing throws unless SignUpInfo, TimeInfo, BedNumberInfo and Floors are Serializable too.
  */
 data class Info(
     val sign_up_info: SignUpInfo?,
@@ -15,6 +15,6 @@ data class Info(
     val bed_count: String?,
     val stay_bed_count: String?,
     val name: String,
-    val bed_number_infos: List<BeadNumBerInfo>?,
+    val bed_number_infos: List<BedNumberInfo>?,
     val floors: List<Floors>
 ) : Serializable

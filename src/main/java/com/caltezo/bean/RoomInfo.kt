@@ -9,5 +9,5 @@ data class RoomInfo(
     val room_bedcount: String,
     val room_staybedcount: String,
     val apartment_name: String,
-    val bed_number_infos: List<BeadNumBerInfo>
+    val bed_number_infos: List<BedNumberInfo>
 )

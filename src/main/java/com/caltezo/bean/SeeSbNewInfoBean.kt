@@ -6,5 +6,5 @@ package com.caltezo.bean
 data class SeeSbNewInfoBean(
         val client: List<Clients?>,
         val extend: List<ExtendBean?>?,
-        val equipment: Equipmentsz
+        val equipment: EquipmentDetail
 )

@@ -111,13 +111,13 @@ public class BottomListDialog {
             @Override
             public void onClick(View v) {
                 if (bottomListClickListener != null) {
-                    bottomListClickListener.cancalClickListener();
+                    bottomListClickListener.cancelClickListener();
                 }
                 customDialog.dismiss();
             }
         });
-        Window windonw = customDialog.getWindow();
-        windonw.setGravity(Gravity.BOTTOM);//设置Dialog位置
+        Window window = customDialog.getWindow();
+        window.setGravity(Gravity.BOTTOM);//设置Dialog位置
         sure_textview = layout.findViewById(R.id.sure_textview);
         sure_textview.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -142,6 +142,6 @@ public class BottomListDialog {
     public interface BottomListClickListener {
         void sureClickListener(int value);
 
-        void cancalClickListener();
+        void cancelClickListener();
     }
 }

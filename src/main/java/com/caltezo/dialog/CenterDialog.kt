@@ -26,7 +26,7 @@ class CenterDialog(context: Context?) : Dialog(context!!, R.style.CustomDialog) 
         // dialog. Each one dismisses first and then runs the callback, if one was set.
         findViewById<TextView>(R.id.cancle_tv).setOnClickListener {
             this.dismiss()
-            cb?.cancleCb()
+            cb?.cancelCb()
         }
         findViewById<TextView>(R.id.sure_tv).setOnClickListener {
             this.dismiss()
@@ -36,7 +36,7 @@ class CenterDialog(context: Context?) : Dialog(context!!, R.style.CustomDialog) 
     }
 
     interface CenterDialogCb{
-        fun cancleCb()
+        fun cancelCb()
         fun sureCb()
     }
 

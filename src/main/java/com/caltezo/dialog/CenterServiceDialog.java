@@ -62,8 +62,8 @@ public class CenterServiceDialog {
         // Outside taps and Back are ignored. Submit is the only way to close it.
         customDialog.setCanceledOnTouchOutside(false);
         customDialog.setCancelable(false);
-        Window windonw = customDialog.getWindow();
-        windonw.setGravity(Gravity.CENTER);//设置Dialog位置
+        Window window = customDialog.getWindow();
+        window.setGravity(Gravity.CENTER);//设置Dialog位置
 
         next_time = layout.findViewById(R.id.next_time);
         next_time.setOnClickListener(new View.OnClickListener() {
@@ -86,11 +86,11 @@ public class CenterServiceDialog {
             @Override
             public void onClick(View v) {
                 if (bottomListClickListener != null) {
-                    // Submit reports through cancalClickListener with the trimmed next time and
+                    // Submit reports through submitClickListener with the trimmed next time and
                     // reason, and whether "completed" is checked. Both texts are empty strings when
                     // it is, and may be when it is not.
                     boolean complete = com_rb.isChecked();
-                    bottomListClickListener.cancalClickListener(complete ? "" : next_time.getText().toString().trim(), complete ? "" : ww_reason.getText().toString().trim(), complete);
+                    bottomListClickListener.submitClickListener(complete ? "" : next_time.getText().toString().trim(), complete ? "" : ww_reason.getText().toString().trim(), complete);
                 }
                 customDialog.dismiss();
             }
@@ -116,6 +116,6 @@ public class CenterServiceDialog {
     }
 
     public interface BottomListClickListener {
-        void cancalClickListener(String next_time, String reason, boolean complete);
+        void submitClickListener(String next_time, String reason, boolean complete);
     }
 }

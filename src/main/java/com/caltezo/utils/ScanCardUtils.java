@@ -3,7 +3,7 @@ package com.caltezo.utils;
 import com.blankj.utilcode.util.SPUtils;
 import com.caltezo.bean.CardInfo;
 import com.caltezo.bean.ResultBean;
-import com.caltezo.network.network.HttpReslut;
+import com.caltezo.network.network.HttpResult;
 import com.caltezo.network.network.HttpUtils;
 import com.caltezo.network.network.ResultCallBack;
 import com.caltezo.network.network.RetrofitUtils;
@@ -36,9 +36,9 @@ public class ScanCardUtils {
     body.addFormDataPart("side", type);
     Observable iMObserver = RetrofitUtils.getInstance().scanCard(
         body.build());
-    HttpUtils.Companion.initUtils().method(iMObserver, new ResultCallBack<HttpReslut<ResultBean>>() {
+    HttpUtils.Companion.initUtils().method(iMObserver, new ResultCallBack<HttpResult<ResultBean>>() {
       @Override
-      public void returnBody(HttpReslut<ResultBean> boolHttpReslut) {
+      public void returnBody(HttpResult<ResultBean> result) {
       }
     }, true, true);
 

@@ -23,7 +23,7 @@ class StringUtils {
         /**
          * 返回当前月份（从0开始）
          */
-        fun getCalendMonth(): Int {
+        fun getCalendarMonth(): Int {
             // Stays zero-based so it can be passed straight to Calendar.set.
             return Calendar.getInstance().get(Calendar.MONTH)
         }

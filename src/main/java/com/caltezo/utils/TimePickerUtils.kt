@@ -29,8 +29,8 @@ class TimePickerUtils private constructor(){
 
         // Month 0 is January. set() leaves the time of day unchanged.
         minDate.set(2020,0,1)
-        // Month comes from getCalendMonth because Calendar.set expects the zero-based value.
-        maxDate.set(StringUtils.getYear(),StringUtils.getCalendMonth(),StringUtils.getDay())
+        // Month comes from getCalendarMonth because Calendar.set expects the zero-based value.
+        maxDate.set(StringUtils.getYear(),StringUtils.getCalendarMonth(),StringUtils.getDay())
 
 
         pvCustomLunar = TimePickerBuilder(
@@ -63,7 +63,7 @@ class TimePickerUtils private constructor(){
 
         // Month 11 is December.
         maxDate.set(2100,11,31)
-        minDate.set(StringUtils.getYear(),StringUtils.getCalendMonth(),StringUtils.getDay())
+        minDate.set(StringUtils.getYear(),StringUtils.getCalendarMonth(),StringUtils.getDay())
         pvCustomLunar = TimePickerBuilder(
             mContext,  OnTimeSelectListener{date, v ->
                 onSelectItemListener.onSelectItem(StringUtils.getDate(date))

@@ -8,7 +8,7 @@ public class TimeUtils {
      * Formats a millisecond epoch string in the default time zone. Null, empty or "null" returns
      * "", and non-numeric text throws NumberFormatException.
      */
-    public static String date2TimeStamp(String timeStamp, String simpleDateFormat) {
+    public static String timeStamp2Date(String timeStamp, String simpleDateFormat) {
 
         if ((timeStamp == null) || timeStamp.isEmpty() || timeStamp.equals("null")) {
             return "";

@@ -24,7 +24,7 @@ public class CustomPartJShadowPopupView extends PartShadowPopupView {
   private VGUtil vr;
   private LinearLayout list_ll;
   /**
-   * The adapter is built over this list instance, so notiyList refills it in place instead of
+   * The adapter is built over this list instance, so notifyList refills it in place instead of
    * reassigning the field.
    */
   private ArrayList<FlowCarBean> selectList = new ArrayList<>();
@@ -44,7 +44,7 @@ public class CustomPartJShadowPopupView extends PartShadowPopupView {
   protected void onCreate() {
     super.onCreate();
     list_ll = (LinearLayout) findViewById(R.id.list_ll);
-    // vr exists only after this runs. Before that, notiyList just stores the data.
+    // vr exists only after this runs. Before that, notifyList just stores the data.
     showPartShadowView();
   }
 
@@ -53,7 +53,7 @@ public class CustomPartJShadowPopupView extends PartShadowPopupView {
     this.textViewClickListener = textViewClickListener;
   }
 
-  public void notiyList(ArrayList<FlowCarBean> mDatas){
+  public void notifyList(ArrayList<FlowCarBean> mDatas){
     selectList.clear();
     selectList.addAll(mDatas);
     if(vr != null){

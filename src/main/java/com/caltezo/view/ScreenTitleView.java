@@ -65,7 +65,7 @@ public class ScreenTitleView extends LinearLayout {
         mTvSelect.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                showScreentTitle();
+                showScreenTitle();
             }
         });
         mEtContent = view.findViewById(R.id.et_content);
@@ -87,7 +87,7 @@ public class ScreenTitleView extends LinearLayout {
             }
         });
 
-        // Built once and reused, so every showScreentTitle call shows this same popup instance.
+        // Built once and reused, so every showScreenTitle call shows this same popup instance.
         mCustomPartJShadowPopupView = new CustomPartJShadowPopupView(mContext);
         mCustomPartJShadowPopupView.setTextViewClickListener(new CustomPartJShadowPopupView.TextViewClickListener() {
             @Override
@@ -137,13 +137,13 @@ public class ScreenTitleView extends LinearLayout {
         }
     }
 
-    public void showScreentTitle() {
+    public void showScreenTitle() {
         new XPopup.Builder(mContext)
                 .atView(mLlParent)
                 .asCustom(mCustomPartJShadowPopupView)
                 .show();
         // The list is handed to the popup after show() on every open.
-        mCustomPartJShadowPopupView.notiyList(mList);
+        mCustomPartJShadowPopupView.notifyList(mList);
     }
 
     /**

@@ -1,7 +1,7 @@
 package com.caltezo.network.network;
 
 import com.caltezo.bean.ComLoginBean;
-import com.caltezo.bean.CreatLogBean;
+import com.caltezo.bean.CreateLogBean;
 import com.caltezo.bean.CreateBxBean;
 import com.caltezo.bean.CustomerBxBean;
 import com.caltezo.bean.CustomerBxDetailBean;
@@ -26,7 +26,7 @@ import com.caltezo.bean.PartInfoVo;
 import com.caltezo.bean.ResultBean;
 import com.caltezo.bean.SbWbHistVo;
 import com.caltezo.bean.SbzlVo;
-import com.caltezo.bean.SeaSTypeBean;
+import com.caltezo.bean.ServiceTypeBean;
 import com.caltezo.bean.SearchByIdBean;
 import com.caltezo.bean.SearchCxJyBean;
 import com.caltezo.bean.SearchLxBean;
@@ -63,7 +63,7 @@ public interface Api {
 
     @FormUrlEncoded
     @POST("app/login/phone")
-    Observable<HttpReslut<String>> forgetPhoto(@Field("phone") String phone, @Field("password") String password, @Field("verificationCode") String verificationCode);
+    Observable<HttpResult<String>> forgetPhone(@Field("phone") String phone, @Field("password") String password, @Field("verificationCode") String verificationCode);
 
     /**
      * Each map entry becomes one form field, and its value is turned into text with toString. A
@@ -74,51 +74,51 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("app/funcaction.php")
-    Observable<HttpReslut<DutyInfo>> dutyInfo(@FieldMap HashMap<String, Object> map);
+    Observable<HttpResult<DutyInfo>> dutyInfo(@FieldMap HashMap<String, Object> map);
 
     /**
      * 查询对接人信息
      */
     @FormUrlEncoded
     @POST("app/maintenance/searchDocking")
-    Observable<HttpReslut<DjrNameBean>> pullDjrNameInfo(@Field("id") String id);
+    Observable<HttpResult<DjrNameBean>> pullDjrNameInfo(@Field("id") String id);
 
     /**
      * 推送签到
      */
     @Multipart
     @POST("app/maintenance/clock")
-    Observable<HttpReslut<String>> smdk(@Part List<MultipartBody.Part> body);
+    Observable<HttpResult<String>> smdk(@Part List<MultipartBody.Part> body);
 
     /**
      * 扫卡
      */
     @POST("app/funcaction.php")
-    Observable<HttpReslut<ResultBean>> scanCard(@Body RequestBody requestBody);
+    Observable<HttpResult<ResultBean>> scanCard(@Body RequestBody requestBody);
 
     /**
      * 推送填写服务报告
      */
     @Multipart
     @POST("app/maintenance/AddSercvice")
-    Observable<HttpReslut<String>> addService(@Part List<MultipartBody.Part> body);
+    Observable<HttpResult<String>> addService(@Part List<MultipartBody.Part> body);
 
     /**
      * 推送服务详情
      */
     @FormUrlEncoded
     @POST("app/maintenance/searchOneId")
-    Observable<HttpReslut<ServiceDetailBean>> pullServiceDetail(@Field("equipmentId") String equipmentId, @Field("id") String id);
+    Observable<HttpResult<ServiceDetailBean>> pullServiceDetail(@Field("equipmentId") String equipmentId, @Field("id") String id);
 
     /**
      * 推送服务记录
      */
     @FormUrlEncoded
     @POST("app/maintenance/HistoricalService")
-    Observable<HttpReslut<PageBean<List<HistoryServiceBean>>>> pullHistoryList(@Field("confirm") String confirm,
+    Observable<HttpResult<PageBean<List<HistoryServiceBean>>>> pullHistoryList(@Field("confirm") String confirm,
                                                                                @Field("pageNum") String pageNum,
                                                                                @Field("pageSize") String pageSize,
-                                                                               @Field("searviceTypeId") String searviceTypeId,
+                                                                               @Field("searviceTypeId") String serviceTypeId,
                                                                                @Field("types") String types
     );
 
@@ -126,272 +126,272 @@ public interface Api {
      * 服务类型
      */
     @POST("app/maintenance/searchServiceType")
-    Observable<HttpReslut<List<HistoryHeaderOneBean>>> pullHistoryHeaderOne(@Body RequestBody requestBody);
+    Observable<HttpResult<List<HistoryHeaderOneBean>>> pullHistoryHeaderOne(@Body RequestBody requestBody);
 
     /**
      * 推送查询需求
      */
     @POST("app/maintenance/searchRepairs")
-    Observable<HttpReslut<PageBean<List<SearchNeedBean>>>> pullSearchNeedService(@Body RequestBody requestBody);
+    Observable<HttpResult<PageBean<List<SearchNeedBean>>>> pullSearchNeedService(@Body RequestBody requestBody);
 
     /**
      * 推送创建报修-设备选择列表
      */
     @POST("app/maintenance/searchRepairs")
-    Observable<HttpReslut<PageBean<List<SearchNeedBean>>>> pullNewCreateSbSelectList(@Body RequestBody requestBody);
+    Observable<HttpResult<PageBean<List<SearchNeedBean>>>> pullNewCreateSbSelectList(@Body RequestBody requestBody);
 
     /**
      * 联系客服
      */
     @POST("api/person/contact")
-    Observable<HttpReslut<ResultBean>> customerService();
+    Observable<HttpResult<ResultBean>> customerService();
 
     /**
      * 关于我们
      * 分享
      */
     @POST("api/person/share")
-    Observable<HttpReslut<ShareResultBean>> share();
+    Observable<HttpResult<ShareResultBean>> share();
 
     /**
      * 客户报修
      */
     @POST("app/clientRepairs/condition")
     @Multipart
-    Observable<HttpReslut<CreateBxBean>> createBx(@Part List<MultipartBody.Part> part);
+    Observable<HttpResult<CreateBxBean>> createBx(@Part List<MultipartBody.Part> part);
 
     /**
      * 客户报修历史记录
      */
     @POST("app/clientRepairs/condition/all")
-    Observable<HttpReslut<PageBean<List<CustomerBxBean>>>> pullCustomerList(@Body RequestBody requestBody);
+    Observable<HttpResult<PageBean<List<CustomerBxBean>>>> pullCustomerList(@Body RequestBody requestBody);
 
 
     /**
      * 推送客户报修详情
      */
     @GET("app/clientRepairs/one/{id}")
-    Observable<HttpReslut<CustomerBxDetailBean>> pullCustomerBxDetailList(@Path("id") String id);
+    Observable<HttpResult<CustomerBxDetailBean>> pullCustomerBxDetailList(@Path("id") String id);
 
     /**
      * 推送客户报修回复
      */
     @POST("app/clientRepairs/writeback")
-    Observable<HttpReslut<String>> customerBxHf(@Body RequestBody requestBody);
+    Observable<HttpResult<String>> customerBxHf(@Body RequestBody requestBody);
 
     /**
      * 点击结束服务
      */
     @POST("app/clientRepairs/service")
-    Observable<HttpReslut<String>> overCustomerBxHf(@Body RequestBody requestBody);
+    Observable<HttpResult<String>> overCustomerBxHf(@Body RequestBody requestBody);
 
     /**
      * 新创建的日志
      */
     @POST("app/log/add")
     @Multipart
-    Observable<HttpReslut<CreatLogBean>> createLog(@Part List<MultipartBody.Part> part);
+    Observable<HttpResult<CreateLogBean>> createLog(@Part List<MultipartBody.Part> part);
 
     /**
      * 删除客户来信
      */
     @HTTP(method = "DELETE", path = "/api/clientLetter/delete/{id}", hasBody = true)
-    Observable<HttpReslut<String>> deleteKhlx(@Path("id") String id);
+    Observable<HttpResult<String>> deleteKhlx(@Path("id") String id);
 
     /**
      * 日志渠道列表
      */
     @POST("app/channe/list")
-    Observable<HttpReslut<List<LearnTreBean>>> leanrnTRE();
+    Observable<HttpResult<List<LearnTreBean>>> learnTre();
 
     /**
      * 发表一级评论
      */
     @POST("app/log/OneComment")
-    Observable<HttpReslut<String>> oneComment(@Body RequestBody requestBody);
+    Observable<HttpResult<String>> oneComment(@Body RequestBody requestBody);
 
     /**
      * 日志列表
      */
     @POST("app/log/list")
-    Observable<HttpReslut<PageBean<List<LogBean>>>> logList(@Body RequestBody requestBody);
+    Observable<HttpResult<PageBean<List<LogBean>>>> logList(@Body RequestBody requestBody);
 
     /**
      * 查询版本号
      */
     @POST("app/versionlist")
-    Observable<HttpReslut<List<UpdateAPPBean>>> versionList(@Body RequestBody requestBody);
+    Observable<HttpResult<List<UpdateAPPBean>>> versionList(@Body RequestBody requestBody);
 
     /**
      * 修改头像
      */
     @POST("app/funcaction.php")
-    Observable<HttpReslut<ResultBean>> upDateImage(@Body RequestBody requestBody);
+    Observable<HttpResult<ResultBean>> upDateImage(@Body RequestBody requestBody);
 
     /**
      * 可选择的设备列表
      */
     @POST("app/customerequipment/list")
-    Observable<HttpReslut<List<CustomerEquipmentBean>>> khsbList(@Body RequestBody requestBody);
+    Observable<HttpResult<List<CustomerEquipmentBean>>> khsbList(@Body RequestBody requestBody);
 
     /**
      * 设备详情
      */
     @POST("app/customerequipment/one")
-    Observable<HttpReslut<CustomerSbDetailBean>> pullCustomerSbDetail(@Body RequestBody requestBody);
+    Observable<HttpResult<CustomerSbDetailBean>> pullCustomerSbDetail(@Body RequestBody requestBody);
 
     /**
      * 绑定清单
      */
     @POST("app/clientRepairs/repairsmountings")
-    Observable<HttpReslut<CustomerListDetailBean>> pullCustomerListDe(@Body RequestBody requestBody);
+    Observable<HttpResult<CustomerListDetailBean>> pullCustomerListDe(@Body RequestBody requestBody);
 
     /**
      * 清单
      */
     @POST("app/clientRepairs/Mountings")
-    Observable<HttpReslut<CustomerListDetailBean>> pullCustomerListDetail(@Body RequestBody requestBody);
+    Observable<HttpResult<CustomerListDetailBean>> pullCustomerListDetail(@Body RequestBody requestBody);
 
     /**
      * 客户来信列表
      */
     @POST("api/clientLetter/letter")
-    Observable<HttpReslut<PageBean<List<SearchLxBean>>>> pullCustomerLx(@Body RequestBody requestBody);
+    Observable<HttpResult<PageBean<List<SearchLxBean>>>> pullCustomerLx(@Body RequestBody requestBody);
 
     /**
      * 客户来信详情
      */
     @GET("api/clientLetter/detail/{id}")
-    Observable<HttpReslut<CustomerBxDetailBean>> pullCustomerLxDetailList(@Path("id") String id);
+    Observable<HttpResult<CustomerBxDetailBean>> pullCustomerLxDetailList(@Path("id") String id);
 
     /**
      * 推送过程评价
      */
     @POST("api/person/evaluation")
-    Observable<HttpReslut<PageBean<List<CustomerPjBean>>>> pullCustomerPjList(@Body RequestBody requestBody);
+    Observable<HttpResult<PageBean<List<CustomerPjBean>>>> pullCustomerPjList(@Body RequestBody requestBody);
 
     /**
      * 推送评价详情
      */
     @GET("api/person/details/{id}")
-    Observable<HttpReslut<List<CustomerPjDetailBean>>> pullCustomerPjDetailList(@Path("id") String id);
+    Observable<HttpResult<List<CustomerPjDetailBean>>> pullCustomerPjDetailList(@Path("id") String id);
 
     /**
      * 获取验证码
      */
     @POST("app/login/vaildCode")
-    Observable<HttpReslut<Object>> code(@Body RequestBody requestBody);
+    Observable<HttpResult<Object>> code(@Body RequestBody requestBody);
 
     /**
      * 寻价列表
      */
     @FormUrlEncoded
     @POST("app/manufacturerInquiry/search")
-    Observable<HttpReslut<PageBean<List<InquiryBean>>>> pullInquiryBeanList(@Field("inquiryRecord") String name, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
+    Observable<HttpResult<PageBean<List<InquiryBean>>>> pullInquiryBeanList(@Field("inquiryRecord") String name, @Field("pageNum") String pageNum, @Field("pageSize") String pageSize);
 
     /**
      * 新增回复
      */
     @POST("app/manufacturerInquiry/addReplyContent")
-    Observable<HttpReslut<String>> pullAddHf(@Body RequestBody requestBody);
+    Observable<HttpResult<String>> pullAddHf(@Body RequestBody requestBody);
 
     /**
      * 通知是否为中标人
      */
     @POST("app/manufacturerInquiry/notice")
-    Observable<HttpReslut<String>> pullSetNotice(@Body RequestBody requestBody);
+    Observable<HttpResult<String>> pullSetNotice(@Body RequestBody requestBody);
 
     /**
      * 删除寻价记录
      */
     @POST("app/manufacturerInquiry/delete")
-    Observable<HttpReslut<String>> deleteXjJl(@Query("id") int id);
+    Observable<HttpResult<String>> deleteXjJl(@Query("id") int id);
 
     /**
      * 日志详情
      */
     @GET("app/log/One/{id}")
-    Observable<HttpReslut<LogDetailBean>> pullLogDetail(@Path("id") int id);
+    Observable<HttpResult<LogDetailBean>> pullLogDetail(@Path("id") int id);
 
     /**
      * 结束服务
      */
     @FormUrlEncoded
     @POST("app/manufacturerInquiry/end")
-    Observable<HttpReslut<String>> pullEndService(@Field("id") String id);
+    Observable<HttpResult<String>> pullEndService(@Field("id") String id);
 
     /**
      * 厂家列表
      */
     @GET("app/manufactor/list")
-    Observable<HttpReslut<List<ComLoginBean>>> pullComLoginList();
+    Observable<HttpResult<List<ComLoginBean>>> pullComLoginList();
 
     /**
      * 查寻寻价记录详情
      */
     @FormUrlEncoded
     @POST("app/manufacturerInquiry/searchById")
-    Observable<HttpReslut<SearchByIdBean>> pullSearchSignDetail(@Field("id") String id);
+    Observable<HttpResult<SearchByIdBean>> pullSearchSignDetail(@Field("id") String id);
 
     /**
      * 查询通知
      */
     @POST("app/manufacturerInquiry/searchNotice")
-    Observable<HttpReslut<PageBean<List<NoticeBean>>>> pullSearchNoticeList(@Body RequestBody requestBody);
+    Observable<HttpResult<PageBean<List<NoticeBean>>>> pullSearchNoticeList(@Body RequestBody requestBody);
 
     /**
      * 查寻寻价id
      */
     @POST("app/manufacturerInquiry/searchPartsId")
-    Observable<HttpReslut<CustomerListDetailBean>> pullXjCustomerListDe(@Body RequestBody requestBody);
+    Observable<HttpResult<CustomerListDetailBean>> pullXjCustomerListDe(@Body RequestBody requestBody);
 
     /**
      * 查询人员列表
      */
     @POST("/app/search/people")
-    Observable<HttpReslut<List<String>>> getSearchPeople();
+    Observable<HttpResult<List<String>>> getSearchPeople();
 
     /**
      * 查询创新改进案例
      */
     @POST("app/improvement/all")
-    Observable<HttpReslut<PageBean<List<SearchCxJyBean>>>> pullCxgjjList(@Body RequestBody requestBody);
+    Observable<HttpResult<PageBean<List<SearchCxJyBean>>>> pullCxgjjList(@Body RequestBody requestBody);
 
     /**
      * 删除客户报修
      */
     @HTTP(method = "DELETE", path = "/app/clientRepairs/delete/{id}", hasBody = true)
-    Observable<HttpReslut<String>> pullCxgjjList(@Path("id") int id);
+    Observable<HttpResult<String>> deleteCustomerBx(@Path("id") int id);
 
     /**
      * 增加改进建议
      */
     @POST("app/improvement/insert")
-    Observable<HttpReslut<String>> insertJypl(@Body RequestBody requestBody);
+    Observable<HttpResult<String>> insertJypl(@Body RequestBody requestBody);
 
     /**
      * 改进建议详情
      */
     @GET("app/improvement/one/{id}")
-    Observable<HttpReslut<GjjyDetailBean>> pullGjjyDetail(@Path("id") String id);
+    Observable<HttpResult<GjjyDetailBean>> pullGjjyDetail(@Path("id") String id);
 
     /**
      * 删除改进建议
      */
     @GET("app/improvement/delete/{id}")
-    Observable<HttpReslut<String>> deteGjjyDetail(@Path("id") String id);
+    Observable<HttpResult<String>> deleteGjjyDetail(@Path("id") String id);
 
     /**
      * 登陆
      */
     @POST("app/login/applogin")
-    Observable<HttpReslut<LoginBean>> login(@Body RequestBody requestBody);
+    Observable<HttpResult<LoginBean>> login(@Body RequestBody requestBody);
 
     /**
      * 个人信息
      */
     @GET("api/person/myself")
-    Observable<HttpReslut<ResultBean>> userInfo();
+    Observable<HttpResult<ResultBean>> userInfo();
 
     /**
      * 忘记密码
@@ -399,72 +399,72 @@ public interface Api {
      */
     @FormUrlEncoded
     @POST("api/person/password")
-    Observable<HttpReslut<String>> forget(@Field("password") String password, @Field("phone") String phone, @Field("verificationCode") String verificationCode);
+    Observable<HttpResult<String>> forget(@Field("password") String password, @Field("phone") String phone, @Field("verificationCode") String verificationCode);
 
     /**
      * 设备资料
      * ?id
      */
     @POST("app/equipment/searchData")
-    Observable<HttpReslut<List<SbzlVo>>> getSbzl(@Query("id") String file);
+    Observable<HttpResult<List<SbzlVo>>> getSbzl(@Query("id") String file);
 
     /**
      * 获取历史维保信息
      * app/maintenance/searchdetailed
      */
     @POST("app/maintenance/searchdetailed")
-    Observable<HttpReslut<List<SbWbHistVo>>> getHistoryWbList(@Body RequestBody requestBody);
+    Observable<HttpResult<List<SbWbHistVo>>> getHistoryWbList(@Body RequestBody requestBody);
 
     /**
      * 获取维保记录类型
      * app/maintenance/searchRecordType
      */
     @POST("app/maintenance/searchRecordType")
-    Observable<HttpReslut<List<JlTypeBean>>> getJlType(@Body RequestBody requestBody);
+    Observable<HttpResult<List<JlTypeBean>>> getJlType(@Body RequestBody requestBody);
 
     /**
      * 获取配件维保时间
      * app/maintenance/searchPartsWtime
      */
     @POST("app/maintenance/searchPartsWtime")
-    Observable<HttpReslut<SearchPartsWtimeBean>> searchPartsWtime(@Body RequestBody requestBody);
+    Observable<HttpResult<SearchPartsWtimeBean>> searchPartsWtime(@Body RequestBody requestBody);
     /**
      * 扫码
      */
     @POST("api/equipment/searchPartsById")
-    Observable<HttpReslut<PartInfoVo>> searchPartInfo(@Body RequestBody body);
+    Observable<HttpResult<PartInfoVo>> searchPartInfo(@Body RequestBody body);
 
     /**
      * 注册
      */
     @POST("app/login/register")
-    Observable<HttpReslut<Object>> regist(@Body RequestBody requestBody);
+    Observable<HttpResult<Object>> regist(@Body RequestBody requestBody);
 
     /**
      * 修改个人信息
      */
     @Multipart
     @POST("api/person/update")
-    Observable<HttpReslut<String>> modyPersonInfo(@Part List<MultipartBody.Part> part);
+    Observable<HttpResult<String>> modifyPersonInfo(@Part List<MultipartBody.Part> part);
 
     /**
      * 一键登出
      */
     @POST("app/login/logOut")
-    Observable<HttpReslut<String>> cancellation(@Body RequestBody body);
+    Observable<HttpResult<String>> cancellation(@Body RequestBody body);
 
     /**
      * 意见反馈
      */
     @Multipart
     @POST("api/person/message")
-    Observable<HttpReslut<String>> message(@Part List<MultipartBody.Part> part);
+    Observable<HttpResult<String>> message(@Part List<MultipartBody.Part> part);
 
     /**
      * 查看设备信息
      */
     @POST("api/equipment/searchAll")
-    Observable<HttpReslut<SeeSbInfoFraBean>> seeSbInfo(@Body RequestBody body);
+    Observable<HttpResult<SeeSbInfoFraBean>> seeSbInfo(@Body RequestBody body);
     /**
      * Unlike seeSbInfo just above, which uses POST with a body under "api/", this route uses GET
      * under "app/" and puts the id in the path. The response is parsed as SeeSbInfoBean. An int id
@@ -472,42 +472,42 @@ public interface Api {
      * "app/equipment/searchAll/42".
      */
     @GET("app/equipment/searchAll/{id}")
-    Observable<HttpReslut<SeeSbInfoBean>> seeBxSbInfo(@Path("id") int id);
+    Observable<HttpResult<SeeSbInfoBean>> seeBxSbInfo(@Path("id") int id);
 
     /**
      * 设备详情
      */
     @POST("app/customerequipment/particulars")
-    Observable<HttpReslut<SeeSbNewInfoBean>> seeSbNewInfo(@Body RequestBody body);
+    Observable<HttpResult<SeeSbNewInfoBean>> seeSbNewInfo(@Body RequestBody body);
 
     /**
      * 添加对接人
      */
     @POST("app/maintenance/addDocking")
-    Observable<HttpReslut<String>> addDjr(@Body RequestBody body);
+    Observable<HttpResult<String>> addDjr(@Body RequestBody body);
     /**
      * 服务类型
      */
     @POST("app/maintenance/searchServiceType")
-    Observable<HttpReslut<List<SeaSTypeBean>>> getServiceType();
+    Observable<HttpResult<List<ServiceTypeBean>>> getServiceType();
     /**
      * 服务报告
      */
     @POST("app/maintenance/notice")
-    Observable<HttpReslut<String>> noticeHistoryService(@Body RequestBody body);
+    Observable<HttpResult<String>> noticeHistoryService(@Body RequestBody body);
 
 
     /**
      * 实地记录
      */
     @POST("app/maintenance/FieldRecord")
-    Observable<HttpReslut<PageBean<List<HistoryServiceBean>>>> fieldRecord(@Body RequestBody body);
+    Observable<HttpResult<PageBean<List<HistoryServiceBean>>>> fieldRecord(@Body RequestBody body);
 
     /**
      * 退出登录
      */
     @FormUrlEncoded
     @POST("app/useraction.php")
-    Observable<HttpReslut<Object>> outLogin(@FieldMap HashMap<String, Object> params);
+    Observable<HttpResult<Object>> outLogin(@FieldMap HashMap<String, Object> params);
 
 }

@@ -15,8 +15,8 @@ class HttpUtils private constructor() {
      * The loading view is shown before subscribing and hidden on success only when isHintLoading
      * is true. On failure RxResultCallback.onFail hides it.
      */
-    fun <T> method(method: Observable<HttpReslut<T>>,
-                   resultCallBack: ResultCallBack<HttpReslut<T>>,
+    fun <T> method(method: Observable<HttpResult<T>>,
+                   resultCallBack: ResultCallBack<HttpResult<T>>,
                    isShowLoading: Boolean = true, isHintLoading: Boolean = true) {
 
         if (isShowLoading) {
@@ -29,9 +29,9 @@ class HttpUtils private constructor() {
         // Each response passes through RxTransformer.applySchedulers and ServerResponseFunc before
         // the callback sees it.
         method.compose(RxTransformer.applySchedulers())
-                .map(ServerResponseFunc<HttpReslut<T>>())
-                .subscribe(object : RxResultCallback<HttpReslut<T>>() {
-                    override fun onSuccess(t: HttpReslut<T>) {
+                .map(ServerResponseFunc<HttpResult<T>>())
+                .subscribe(object : RxResultCallback<HttpResult<T>>() {
+                    override fun onSuccess(t: HttpResult<T>) {
                         Log.i("aaaa", "HttpUtils 11 onSuccess()")
                         super.onSuccess(t)
                         if (isHintLoading) {

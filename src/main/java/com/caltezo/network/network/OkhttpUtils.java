@@ -32,7 +32,7 @@ public class OkhttpUtils {
     /**
      * Each call builds a new client, but all clients from one instance share the same cache.
      */
-    public OkHttpClient getOkhttpUtils() {
+    public OkHttpClient getOkHttpClient() {
 
 
         // The logger discards every message, so BODY level produces no visible output.
@@ -87,7 +87,7 @@ public class OkhttpUtils {
                 .cache(cache)
                 .cookieJar(cookieJar)
                 .addInterceptor(httpLoggingInterceptor)
-                .addInterceptor(new NewWorkInterceptor())
+                .addInterceptor(new NetworkInterceptor())
                 .addInterceptor(new BasicParamsInterceptor.Builder().build())
                 .build();
 

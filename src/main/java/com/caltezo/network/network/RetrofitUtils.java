@@ -18,7 +18,7 @@ public class RetrofitUtils {
         if (api == null || !baseUrl.equals(apiUrl)) {
             api = new Retrofit.Builder()
                     .baseUrl(baseUrl)
-                    .client(new OkhttpUtils().getOkhttpUtils())
+                    .client(new OkhttpUtils().getOkHttpClient())
                     .addConverterFactory(GsonConverterFactory.create())
                     .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                     .build()

@@ -7,7 +7,7 @@ import io.reactivex.disposables.Disposable;
  */
 public interface RxActionManager<T> {
     void add(T tag, Disposable disposable);
-    void cancle(T tag);
-    void cancleAll();
+    void cancel(T tag);
+    void cancelAll();
 
 }

@@ -44,7 +44,7 @@ public class RxApiManager implements RxActionManager {
     }
 
     @Override
-    public void cancle(Object tag) {
+    public void cancel(Object tag) {
         if (maps == null) return;
         if (maps.get(tag) == null) return;
 
@@ -64,7 +64,7 @@ public class RxApiManager implements RxActionManager {
     }
 
     @Override
-    public void cancleAll() {
+    public void cancelAll() {
         if (maps == null) {
             return;
         }

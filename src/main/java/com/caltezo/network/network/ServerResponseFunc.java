@@ -10,28 +10,28 @@ import com.caltezo.AppManager;
 
 import io.reactivex.functions.Function;
 
-public class ServerResponseFunc<T extends HttpReslut> implements Function<T, T> {
+public class ServerResponseFunc<T extends HttpResult> implements Function<T, T> {
 
     @Override
-    public T apply(T reslut) {
+    public T apply(T result) {
 
 
-        String code = reslut.code;
-        Log.i("aaaa", "ServerResponseFunc code : "+code + "  reslut.msg : " + reslut.msg);
+        String code = result.code;
+        Log.i("aaaa", "ServerResponseFunc code : "+code + "  result.msg : " + result.msg);
 
         // Both "200" and "0" count as success. Every other code throws, so subscribers get it in
         // onError.
         if ("200".equals(code) ||"0".equals(code)) {
 
-            return reslut;
-        } else if ("1".equals(reslut.code)) {
-            ToastUtils.showShort(reslut.msg);
-            throw new ServerException(reslut.code, reslut.msg);
+            return result;
+        } else if ("1".equals(result.code)) {
+            ToastUtils.showShort(result.msg);
+            throw new ServerException(result.code, result.msg);
         } else {
 
             // 登录失效：清除本地数据并跳转登录页
             if ("80".equals(code) || "100".equals(code) || "401002".equals(code)) {
-                ToastUtils.showShort(reslut.msg);
+                ToastUtils.showShort(result.msg);
 
                 SPUtils.getInstance().clear(true);
                 Intent intent = new Intent("com.obvolia.app.main.activity.LoginActivity");
@@ -43,7 +43,7 @@ public class ServerResponseFunc<T extends HttpReslut> implements Function<T, T> 
                 AppManager.getAppManager().finishAllActivity();
 
             }
-            throw new ServerException(reslut.code, reslut.msg);
+            throw new ServerException(result.code, result.msg);
 
         }
     }

@@ -1,6 +1,6 @@
 package com.caltezo.network.network;
 
-public class ZipErrorServerFunc<T extends HttpReslut> {
+public class ZipErrorServerFunc<T extends HttpResult> {
 
 
     public boolean zipServerFunc(T result) {

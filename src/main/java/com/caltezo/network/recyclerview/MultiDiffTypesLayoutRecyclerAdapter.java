@@ -71,7 +71,7 @@ public abstract class MultiDiffTypesLayoutRecyclerAdapter<T extends BaseClassRoo
         if (mFooterViewTypes.contains(viewType)) {
             // Example: with 2 header views, 3 groups and 4 shown children, the footer is at
             // position 9. Its type is 9000, so the index is 9 - 3 - 4 - 2 = 0.
-            int index = viewType / TYPE_FLAG - getItemHederCount() - getItemBodyCount() - mHeaderViews.size();
+            int index = viewType / TYPE_FLAG - getItemHeaderCount() - getItemBodyCount() - mHeaderViews.size();
             return new MultiLayoutViewHolder(mContext, mFooterViews.get(index).getmView());
         }
 
@@ -92,7 +92,7 @@ public abstract class MultiDiffTypesLayoutRecyclerAdapter<T extends BaseClassRoo
         if (isFooterPosition(position)) {
             // Footers occupy the last mFooterViews.size() positions.
             int footerPosition = position - (getItemCount() - mFooterViews.size());
-            onBinFooterView(holder, mFooterViews.get(footerPosition).getmLayoutRes());
+            onBindFooterView(holder, mFooterViews.get(footerPosition).getmLayoutRes());
             return;
         }
         if (mHeaderIndex.containsKey(position)) {
@@ -118,7 +118,7 @@ public abstract class MultiDiffTypesLayoutRecyclerAdapter<T extends BaseClassRoo
      * @param holder
      * @param layoutRes
      */
-    public void onBinFooterView(MultiLayoutViewHolder holder, int layoutRes) {
+    public void onBindFooterView(MultiLayoutViewHolder holder, int layoutRes) {
     }
 
     /**
@@ -156,10 +156,10 @@ public abstract class MultiDiffTypesLayoutRecyclerAdapter<T extends BaseClassRoo
      * This is a reverse lookup in mHeaderIndex. It returns 0 when no group header row maps to the
      * group.
      */
-    private int getGroupPosition(int classPositon) {
+    private int getGroupPosition(int classPosition) {
         int groupPosition = 0;
         for (Map.Entry<Integer, Integer> entry : mHeaderIndex.entrySet()) {
-            if (entry.getValue().equals(classPositon)) {
+            if (entry.getValue().equals(classPosition)) {
                 groupPosition = entry.getKey();
                 break;
             }
@@ -211,7 +211,7 @@ public abstract class MultiDiffTypesLayoutRecyclerAdapter<T extends BaseClassRoo
     public int getItemCount() {
         // Calling getItemBodyCount also rebuilds mHeaderIndex. Every use of that map relies on a
         // recent getItemCount call.
-        return getItemHederCount() + getItemBodyCount() + mHeaderViews.size() + mFooterViews.size();
+        return getItemHeaderCount() + getItemBodyCount() + mHeaderViews.size() + mFooterViews.size();
     }
 
     /**
@@ -240,7 +240,7 @@ public abstract class MultiDiffTypesLayoutRecyclerAdapter<T extends BaseClassRoo
         return total;
     }
 
-    private int getItemHederCount() {
+    private int getItemHeaderCount() {
         return mDatas.size();
     }
 

@@ -1,7 +1,7 @@
 package com.caltezo.network.recyclerview;
 
 /**
- * 按时间分组的列表项：OperaTItleItem 以 getTime() 作分组标题。
+ * 按时间分组的列表项：OperaTitleItem 以 getTime() 作分组标题。
  */
 public interface OperaTitleBean {
 

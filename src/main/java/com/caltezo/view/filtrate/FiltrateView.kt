@@ -37,7 +37,7 @@ class FiltrateView @JvmOverloads constructor(context: Context,
     private var rvTitle: RecyclerView? = null
     private var mPopupWindow: PopupWindow? = null
     private var clickItem: FiltrateTitle? = null
-    private var filrtrateItemClickListener: FilrtrateItemClickListener? = null
+    private var filtrateItemClickListener: FiltrateItemClickListener? = null
     private var yearValue = ""//年份
     private var monthValue = ""//月份
     private var conValue = ""//企业
@@ -240,7 +240,7 @@ class FiltrateView @JvmOverloads constructor(context: Context,
                 }
 
                 // The listener gets all three values. Fields never chosen stay "".
-                filrtrateItemClickListener?.itemClick(
+                filtrateItemClickListener?.itemClick(
                         SelectStatus(
                                 yearValue,
                                 monthValue,
@@ -253,7 +253,7 @@ class FiltrateView @JvmOverloads constructor(context: Context,
 
     }
 
-     fun filrtrateItemClickListener(filrtrateItemClickListener: FilrtrateItemClickListener) {
-        this.filrtrateItemClickListener = filrtrateItemClickListener
+     fun filtrateItemClickListener(filtrateItemClickListener: FiltrateItemClickListener) {
+        this.filtrateItemClickListener = filtrateItemClickListener
     }
 }

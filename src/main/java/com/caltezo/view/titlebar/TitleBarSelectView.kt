@@ -214,7 +214,7 @@ class TitleBarSelectView @JvmOverloads constructor(
     /**
      * 设置指定位置的 Item 选中
      */
-    fun isFristItem(isFirstLine: Boolean, position: Int) {
+    fun isFirstItem(isFirstLine: Boolean, position: Int) {
         this.isFirstLine = isFirstLine
         for (i in mData) {
             i.isSelect = false

@@ -24,11 +24,11 @@ import com.caltezo.BaseActivity
 import com.caltezo.bean.AddServiceBean
 import com.caltezo.bean.CustomerBxDetailBean
 import com.caltezo.bean.CustomerListDetailBean
-import com.caltezo.bean.SeaSTypeBean
+import com.caltezo.bean.ServiceTypeBean
 import com.caltezo.bean.SearchPartsWtimeBean
 import com.caltezo.bean.ServiceDetailBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -53,7 +53,7 @@ import top.zibin.luban.OnCompressListener
 class AddServiceJlActivity : BaseActivity() {
     private var smIvParentPos = 0
     private var smIvChildPos = 0
-    var listFwzt = arrayListOf<SeaSTypeBean>()
+    var listFwzt = arrayListOf<ServiceTypeBean>()
     // Message 1 comes from PullTitleListCallback once it has built a record with images, and
     // redraws the record list.
     val mHandler: Handler? = Handler(Looper.getMainLooper()) {
@@ -325,8 +325,8 @@ class AddServiceJlActivity : BaseActivity() {
 
         val addService =
             RetrofitUtils.getInstance().addService(builder.build().parts())
-        HttpUtils.initUtils().method(addService, object : ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+        HttpUtils.initUtils().method(addService, object : ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
                 // Success is the string code "200". Any other code only shows the server message
                 // and leaves the form as it is.
                 if ("200" == result.code) {
@@ -445,22 +445,22 @@ class AddServiceJlActivity : BaseActivity() {
         }
     }
 
-    inner class PullTitleCallback : ResultCallBack<HttpReslut<List<SeaSTypeBean>>>() {
-        override fun returnBody(seaSTypeBeanHttpReslut: HttpReslut<List<SeaSTypeBean>>) {
-            if ("200" == seaSTypeBeanHttpReslut.code) {
+    inner class PullTitleCallback : ResultCallBack<HttpResult<List<ServiceTypeBean>>>() {
+        override fun returnBody(result: HttpResult<List<ServiceTypeBean>>) {
+            if ("200" == result.code) {
                 // Results are appended, so calling pullTitleList more than once would duplicate
                 // the types.
-                listFwzt.addAll(seaSTypeBeanHttpReslut.data)
+                listFwzt.addAll(result.data)
                 initTitleBar()
             } else {
-                ToastUtils.showShort(seaSTypeBeanHttpReslut.msg)
+                ToastUtils.showShort(result.msg)
             }
         }
     }
 
     private fun initTitleBar() {
         for (i in listFwzt.indices) {
-            val listFwzt: SeaSTypeBean = this.listFwzt[i]
+            val listFwzt: ServiceTypeBean = this.listFwzt[i]
             // Only the first type starts selected, and each rebuild resets the others to
             // unselected.
             listFwzt.select = i == 0
@@ -531,8 +531,8 @@ class AddServiceJlActivity : BaseActivity() {
         val searchPartsWtime =
             RetrofitUtils.getInstance().searchPartsWtime(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils()
-            .method(searchPartsWtime, object : ResultCallBack<HttpReslut<SearchPartsWtimeBean>>() {
-                override fun returnBody(result: HttpReslut<SearchPartsWtimeBean>) {
+            .method(searchPartsWtime, object : ResultCallBack<HttpResult<SearchPartsWtimeBean>>() {
+                override fun returnBody(result: HttpResult<SearchPartsWtimeBean>) {
                     if ("200" == result.code) {
                         if (isScan) {
                             // The record may have been deleted while the lookup was in flight, so

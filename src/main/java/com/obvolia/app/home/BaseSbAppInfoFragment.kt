@@ -9,7 +9,7 @@ import com.caltezo.AppManager
 import com.caltezo.BaseFragment
 import com.caltezo.bean.BaseItemBean
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -42,8 +42,8 @@ class BaseSbAppInfoFragment : BaseFragment() {
         // text.
         val observable = RetrofitUtils.getInstance().seeBxSbInfo(facilityId.toInt())
         HttpUtils.initUtils().method(observable, object :
-            ResultCallBack<HttpReslut<SeeSbInfoBean>>() {
-            override fun returnBody(result: HttpReslut<SeeSbInfoBean>) {
+            ResultCallBack<HttpResult<SeeSbInfoBean>>() {
+            override fun returnBody(result: HttpResult<SeeSbInfoBean>) {
                 // The code is compared as the string "200". Any other code only shows the server
                 // message.
                 if (result.code == "200") {

@@ -9,7 +9,7 @@ import com.caltezo.bean.BaseItemBean
 import com.caltezo.bean.SeeSbInfoFraBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -50,8 +50,8 @@ class BaseSbInfoFragment : BaseFragment() {
                 DataUtils.initUtils()
                     .dataPost(strMap)
             ),
-            object : ResultCallBack<HttpReslut<SeeSbInfoFraBean>>() {
-                override fun returnBody(result: HttpReslut<SeeSbInfoFraBean>) {
+            object : ResultCallBack<HttpResult<SeeSbInfoFraBean>>() {
+                override fun returnBody(result: HttpResult<SeeSbInfoFraBean>) {
                     // The code is compared as the string "200". Any other value only shows the
                     // server's message and leaves both sections unchanged.
                     if (result.code == "200") {
@@ -76,19 +76,19 @@ class BaseSbInfoFragment : BaseFragment() {
                         mDataList.add(
                             BaseItemBean(
                                 getString(R.string.chu_chang_ri_qi),
-                                TimeUtils.date2TimeStamp(mData.deliveryTime, "yyyy-MM-dd HH:mm:ss")
+                                TimeUtils.timeStamp2Date(mData.deliveryTime, "yyyy-MM-dd HH:mm:ss")
                             )
                         )
                         mDataList.add(
                             BaseItemBean(
                                 getString(R.string.an_zhuang_ri_qi),
-                                TimeUtils.date2TimeStamp(mData.installTime, "yyyy-MM-dd HH:mm:ss")
+                                TimeUtils.timeStamp2Date(mData.installTime, "yyyy-MM-dd HH:mm:ss")
                             )
                         )
                         mDataList.add(
                             BaseItemBean(
                                 getString(R.string.zhi_bao_dao_qi),
-                                TimeUtils.date2TimeStamp(mData.warrantyTime, "yyyy-MM-dd HH:mm:ss")
+                                TimeUtils.timeStamp2Date(mData.warrantyTime, "yyyy-MM-dd HH:mm:ss")
                             )
                         )
                         VGUtil.Builder()

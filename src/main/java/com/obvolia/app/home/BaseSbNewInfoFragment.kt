@@ -11,7 +11,7 @@ import com.caltezo.bean.Clients
 import com.caltezo.bean.SeeSbNewInfoBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -56,8 +56,8 @@ class BaseSbNewInfoFragment: BaseFragment() {
         map.put("equipmentId",facilityId)
         val observable = RetrofitUtils.getInstance()
             .seeSbNewInfo(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpReslut<SeeSbNewInfoBean>>(){
-            override fun returnBody(result: HttpReslut<SeeSbNewInfoBean>) {
+        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpResult<SeeSbNewInfoBean>>(){
+            override fun returnBody(result: HttpResult<SeeSbNewInfoBean>) {
                 // The code is compared as the string "200", and any other value shows the server
                 // message instead.
                 if (result.code.equals("200")){

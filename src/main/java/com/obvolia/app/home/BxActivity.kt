@@ -26,7 +26,7 @@ import com.caltezo.bean.CreateBxBean
 import com.caltezo.bean.CustomerListDetailBean
 import com.caltezo.bean.SearchNeedBean
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -306,8 +306,8 @@ class BxActivity : BaseActivity() {
         builder.addFormDataPart("repairsRecord", "0")
         builder.addFormDataPart("repairsTheme", findViewById<EditText>(R.id.bx_theme_et).text.toString().trim())
         builder.addFormDataPart("repairsType", "1")
-        HttpUtils.initUtils().method(RetrofitUtils.getInstance().createBx(builder.build().parts()),object :ResultCallBack<HttpReslut<CreateBxBean>>(){
-            override fun returnBody(result: HttpReslut<CreateBxBean>) {
+        HttpUtils.initUtils().method(RetrofitUtils.getInstance().createBx(builder.build().parts()),object :ResultCallBack<HttpResult<CreateBxBean>>(){
+            override fun returnBody(result: HttpResult<CreateBxBean>) {
                 // The code is compared as the string "200"; any other value only shows the server
                 // message and leaves the form open.
                 if (result.code !="200"){

@@ -17,7 +17,7 @@ import com.caltezo.AppManager
 import com.caltezo.BaseFragment
 import com.caltezo.bean.CustomerListDetailBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -37,7 +37,7 @@ class BxpjListFragment : BaseFragment() {
             pos: Int,
             i: Int,
             name: String,
-            jidetailAct: String
+            callerTag: String
         ): BxpjListFragment {
             val fragment = BxpjListFragment()
             val bundle = Bundle()
@@ -50,7 +50,7 @@ class BxpjListFragment : BaseFragment() {
             } else {
                 bundle.putString("name", name)
             }
-            bundle.putString("jidetailAct", jidetailAct)
+            bundle.putString("jidetailAct", callerTag)
             // sbId is stored under this class's simple name. initView reads it back with the same
             // key.
             bundle.putString(BxpjListFragment::class.java.simpleName, sbId)
@@ -63,7 +63,7 @@ class BxpjListFragment : BaseFragment() {
         return R.layout.fragment_bxpj_list
     }
 
-    private lateinit var login: Observable<HttpReslut<CustomerListDetailBean>>
+    private lateinit var login: Observable<HttpResult<CustomerListDetailBean>>
     lateinit var pick: OptionsPickerView<String>
     private lateinit var vgUtil: VGUtil
     // -2 means no caller slot. Tapping a part then opens PjxqActivity instead of returning the
@@ -83,15 +83,15 @@ class BxpjListFragment : BaseFragment() {
         ids = arguments!!.getInt("id", -100)
         pos = arguments!!.getInt("pos", -2)
         sbId = arguments!!.getString(BxpjListFragment::class.java.simpleName, "")!!
-        jidetailAct = arguments!!.getString("jidetailAct", "")!!
+        callerTag = arguments!!.getString("jidetailAct", "")!!
         // returnBody calls vgUtil.refreshUI(), and vgUtil is lateinit, so setAdapter must have run
         // before the response arrives.
         pullList()
         setAdapter()
     }
 
-    override fun onClickLintener() {
-        super.onClickLintener()
+    override fun onClickListener() {
+        super.onClickListener()
         all_tv.setOnClickListener {
             if (all_tv.background != ContextCompat.getDrawable(
                     mContext!!,
@@ -191,8 +191,8 @@ class BxpjListFragment : BaseFragment() {
                 ) {
                     // The per-part count is shown only when opened from JlDetailActivity, or from
                     // the JlDetailActivity + XqxjXqListActivity combined name.
-                    if (jidetailAct == JlDetailActivity::class.java.simpleName
-                        || jidetailAct == JlDetailActivity::class.java.simpleName + XqxjXqListActivity::class.java.simpleName) {
+                    if (callerTag == JlDetailActivity::class.java.simpleName
+                        || callerTag == JlDetailActivity::class.java.simpleName + XqxjXqListActivity::class.java.simpleName) {
                         viewHolder.getView<TextView>(R.id.sum_tv).visibility = View.VISIBLE
                         viewHolder.setText(R.id.sum_tv, "( ${part.sum}个 )")
                     }
@@ -244,7 +244,7 @@ class BxpjListFragment : BaseFragment() {
     var djrId: String = ""
     private var name: String = ""
 
-    var jidetailAct = ""
+    var callerTag = ""
     // Branch order matters. The "upSb" substring test runs before the exact-name tests, and the
     // final fallback picks type 1 for an empty name and type 2 otherwise.
     fun pullList() {
@@ -257,19 +257,19 @@ class BxpjListFragment : BaseFragment() {
             map["type"] = "3"
             login = RetrofitUtils.getInstance()
                 .pullCustomerListDetail(DataUtils.initUtils().dataPost(map))
-        } else if (jidetailAct.contains("upSb")) {
+        } else if (callerTag.contains("upSb")) {
             map["equipmentId"] = sbId
             map["repairsId"] = "$ids"
             map["type"] = "3"
             login = RetrofitUtils.getInstance()
                 .pullCustomerListDe(DataUtils.initUtils().dataPost(map))
-        } else if (jidetailAct == JlDetailActivity::class.java.simpleName + XqxjXqListActivity::class.java.simpleName) {
+        } else if (callerTag == JlDetailActivity::class.java.simpleName + XqxjXqListActivity::class.java.simpleName) {
             map["equipmentId"] = sbId
             map["repairsId"] = "$ids"
             map["type"] = "2"
             login = RetrofitUtils.getInstance()
                 .pullCustomerListDe(DataUtils.initUtils().dataPost(map))
-        } else if (jidetailAct == JlDetailActivity::class.java.simpleName) {
+        } else if (callerTag == JlDetailActivity::class.java.simpleName) {
             map["equipmentId"] = sbId
             map["repairsId"] = "$ids"
             map["type"] = "1"
@@ -292,8 +292,8 @@ class BxpjListFragment : BaseFragment() {
 
         }
         HttpUtils.initUtils()
-            .method(login, object : ResultCallBack<HttpReslut<CustomerListDetailBean>>() {
-                override fun returnBody(result: HttpReslut<CustomerListDetailBean>) {
+            .method(login, object : ResultCallBack<HttpResult<CustomerListDetailBean>>() {
+                override fun returnBody(result: HttpResult<CustomerListDetailBean>) {
                     // Any code other than "200" empties every list and sets the SbDetailActivity
                     // header count to 0. The category list is left as it was.
                     if (result.code != "200") {

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.FileUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.caltezo.BaseActivity
 import com.caltezo.bean.AddServiceBean
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -235,8 +235,8 @@ class CenterServiceDialogActivity : BaseActivity() {
                 val parts: List<MultipartBody.Part> = multipartBody.build().parts()
                 val observable = RetrofitUtils.getInstance().addService(parts)
                 var httpUtils = HttpUtils.initUtils()
-                httpUtils.method(observable,object : ResultCallBack<HttpReslut<String>>(){
-                    override fun returnBody(t: HttpReslut<String>) {
+                httpUtils.method(observable,object : ResultCallBack<HttpResult<String>>(){
+                    override fun returnBody(t: HttpResult<String>) {
                         // The code is compared as a string. On any other value only the message is
                         // shown and the screen stays open, so the form can be sent again and no
                         // files are deleted.

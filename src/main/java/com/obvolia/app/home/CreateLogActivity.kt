@@ -13,9 +13,9 @@ import com.caltezo.AppManager
 import com.caltezo.BaseActivity
 import com.caltezo.PictureSelectorUtils
 import com.caltezo.adapter.ImageAdapter
-import com.caltezo.bean.CreatLogBean
+import com.caltezo.bean.CreateLogBean
 import com.caltezo.bean.SearchNeedBean
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.Host
 import com.caltezo.network.network.ResultCallBack
@@ -117,8 +117,8 @@ class CreateLogActivity : BaseActivity() {
             val observable = RetrofitUtils.getInstance().createLog(builder.build().parts())
             val httpUtils = HttpUtils.initUtils()
             httpUtils.method(observable,object :
-                ResultCallBack<HttpReslut<CreatLogBean>>(){
-                override fun returnBody(result: HttpReslut<CreatLogBean>) {
+                ResultCallBack<HttpResult<CreateLogBean>>(){
+                override fun returnBody(result: HttpResult<CreateLogBean>) {
                     // The result code is compared as the string "200". On any other code the
                     // message is shown and the screen stays open for another try.
                     if ("200"!=result.code){

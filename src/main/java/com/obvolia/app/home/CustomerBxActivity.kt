@@ -17,7 +17,7 @@ import com.caltezo.adapter.ImageAdapter
 import com.caltezo.bean.CustomerBxBean
 import com.caltezo.dialog.CenterDialog
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -99,8 +99,8 @@ class CustomerBxActivity : BaseActivity() {
         val disposable = RetrofitUtils.getInstance()
             .pullCustomerList(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils()
-            .method(disposable, object : ResultCallBack<HttpReslut<PageBean<List<CustomerBxBean>>>>() {
-                override fun returnBody(result: HttpReslut<PageBean<List<CustomerBxBean>>>) {
+            .method(disposable, object : ResultCallBack<HttpResult<PageBean<List<CustomerBxBean>>>>() {
+                override fun returnBody(result: HttpResult<PageBean<List<CustomerBxBean>>>) {
                     if (request != requests) return
                     if ("200" == result.code) {
                         val data = result.data
@@ -233,7 +233,7 @@ class CustomerBxActivity : BaseActivity() {
                                         overCustomerFw(item.id)
                                     }
 
-                                    override fun cancleCb() {
+                                    override fun cancelCb() {
 
                                     }
                                 })
@@ -286,8 +286,8 @@ class CustomerBxActivity : BaseActivity() {
         map.put("repairsRecord", 2)
         val disposable =
             RetrofitUtils.getInstance().overCustomerBxHf(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(disposable, object : ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+        HttpUtils.initUtils().method(disposable, object : ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
                 val data = result.data
                 if ("200" == result.code) {
                     findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
@@ -304,9 +304,9 @@ class CustomerBxActivity : BaseActivity() {
      */
     fun pullDeleteCustomerJl(id: Int) {
         // On success, the list reloads from page 1 instead of removing the row locally.
-        val disposable = RetrofitUtils.getInstance().pullCxgjjList(id)
-        HttpUtils.initUtils().method(disposable, object : ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+        val disposable = RetrofitUtils.getInstance().deleteCustomerBx(id)
+        HttpUtils.initUtils().method(disposable, object : ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
                 if ("200" != result.code) {
                     ToastUtils.showShort(result.msg)
                     return

@@ -19,7 +19,7 @@ import com.caltezo.bean.Equipments
 import com.caltezo.bean.NoticeBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -121,8 +121,8 @@ class DjhxListActivity : BaseActivity() {
         hashMap.put("pageSize", PAGE_SIZE)
         val data = DataUtils.initUtils().dataPost(hashMap)
         val searchNoticeList = RetrofitUtils.getInstance().pullSearchNoticeList(data)
-        HttpUtils.initUtils().method(searchNoticeList,object :ResultCallBack<HttpReslut<PageBean<MutableList<NoticeBean>>>>(){
-            override fun returnBody(result: HttpReslut<PageBean<MutableList<NoticeBean>>>) {
+        HttpUtils.initUtils().method(searchNoticeList,object :ResultCallBack<HttpResult<PageBean<MutableList<NoticeBean>>>>(){
+            override fun returnBody(result: HttpResult<PageBean<MutableList<NoticeBean>>>) {
                 if (request != requests) return
                 // The server returns code as a string. Anything other than "200" only shows the
                 // message, and page is left unchanged.
@@ -225,8 +225,8 @@ class DjhxListActivity : BaseActivity() {
         hashMap.put("number", number)
         val data = DataUtils.initUtils().dataPost(hashMap)
         val setLabel = RetrofitUtils.getInstance().pullSetNotice(data)
-        HttpUtils.initUtils().method(setLabel,object :ResultCallBack<HttpReslut<String>>(){
-            override fun returnBody(result: HttpReslut<String>) {
+        HttpUtils.initUtils().method(setLabel,object :ResultCallBack<HttpResult<String>>(){
+            override fun returnBody(result: HttpResult<String>) {
                 if (result.code != "200") {
                     ToastUtils.showShort(result.msg)
                 } else {

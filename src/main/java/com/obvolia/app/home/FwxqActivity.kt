@@ -14,7 +14,7 @@ import com.caltezo.bean.Dto
 import com.caltezo.bean.HistoryServiceBean
 import com.caltezo.bean.Part
 import com.caltezo.bean.ServiceDetailBean
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -52,9 +52,9 @@ class FwxqActivity : BaseActivity() {
 
         val observable =
             RetrofitUtils.getInstance().pullServiceDetail(bean.equipmentId.toString(),bean.id.toString())
-        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpReslut<ServiceDetailBean>>() {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<ServiceDetailBean>>() {
 
-            override fun returnBody(result: HttpReslut<ServiceDetailBean>) {
+            override fun returnBody(result: HttpResult<ServiceDetailBean>) {
                 // Only the string code "200" fills the screen. Any other code leaves the layout
                 // untouched and shows the server message.
                 if ("200" == result.code) {

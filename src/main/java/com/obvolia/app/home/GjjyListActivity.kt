@@ -13,7 +13,7 @@ import com.caltezo.adapter.ImageAdapter
 import com.caltezo.bean.SearchCxJyBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -70,8 +70,8 @@ class GjjyListActivity : BaseActivity() {
         val color =
             RetrofitUtils.getInstance().pullCxgjjList(DataUtils.initUtils().dataPost(pullList))
         HttpUtils.initUtils().method(color,
-            object : ResultCallBack<HttpReslut<PageBean<List<SearchCxJyBean>>>>() {
-                override fun returnBody(result: HttpReslut<PageBean<List<SearchCxJyBean>>>) {
+            object : ResultCallBack<HttpResult<PageBean<List<SearchCxJyBean>>>>() {
+                override fun returnBody(result: HttpResult<PageBean<List<SearchCxJyBean>>>) {
                     if (request != requests) return
                     // Any code other than the string "200" only shows the server message and
                     // leaves the list untouched.
@@ -172,11 +172,11 @@ class GjjyListActivity : BaseActivity() {
     }
 
     fun deteSignList(id: Int) {
-        val deteGjjyDetail = RetrofitUtils.getInstance().deteGjjyDetail(id.toString())
-        HttpUtils.initUtils().method(deteGjjyDetail,
-            object : ResultCallBack<HttpReslut<String>>() {
+        val deleteGjjyDetail = RetrofitUtils.getInstance().deleteGjjyDetail(id.toString())
+        HttpUtils.initUtils().method(deleteGjjyDetail,
+            object : ResultCallBack<HttpResult<String>>() {
                 // The toast and the reload from page 1 happen whatever the result code is.
-                override fun returnBody(result: HttpReslut<String>) {
+                override fun returnBody(result: HttpResult<String>) {
                     val data = result.data
                     ToastUtils.showShort(result.msg)
                     refresh.autoRefresh()

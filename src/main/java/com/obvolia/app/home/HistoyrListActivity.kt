@@ -13,7 +13,7 @@ import com.caltezo.bean.HistoryServiceBean
 import com.caltezo.bean.JlTypeBean
 import com.caltezo.dialog.BottomListDialog
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.Host
 import com.caltezo.network.network.PageBean
@@ -45,7 +45,7 @@ class HistoyrListActivity : BaseActivity() {
     // mixed in.
     private var requests = 0
     private var confirm = ""
-    private var searviceTypeId = ""
+    private var serviceTypeId = ""
     /**
      * "3" is the "all" option offered by initTime.
      */
@@ -56,7 +56,7 @@ class HistoyrListActivity : BaseActivity() {
         super.onClickListener()
         refresh.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
-                pullList(confirm, searviceTypeId)
+                pullList(confirm, serviceTypeId)
                 // The footer is closed after a fixed 2000 ms, whether or not the request has
                 // returned.
                 refreshLayout.layout.postDelayed({
@@ -68,7 +68,7 @@ class HistoyrListActivity : BaseActivity() {
                 // Page is reset before the request so a pull-to-refresh reloads from the first
                 // page.
                 page = 1
-                pullList(confirm, searviceTypeId)
+                pullList(confirm, serviceTypeId)
                 refreshLayout.layout.postDelayed({
                     refreshLayout.finishRefresh()
                 }, 2000)
@@ -109,26 +109,26 @@ class HistoyrListActivity : BaseActivity() {
                 refresh.autoRefresh()
             }
 
-            override fun cancalClickListener() {
+            override fun cancelClickListener() {
             }
         })
     }
 
     @SuppressLint("CheckResult")
-    private fun pullList(confirm: String, searviceTypeId: String) {
+    private fun pullList(confirm: String, serviceTypeId: String) {
         val request = ++requests
         val login = RetrofitUtils.getInstance().pullHistoryList(
             confirm,
             page.toString(),
             PAGE_SIZE.toString(),
-            searviceTypeId,
+            serviceTypeId,
             time
         )
         HttpUtils.initUtils().method(login,
-            object : ResultCallBack<HttpReslut<PageBean<MutableList<HistoryServiceBean>>>>() {
+            object : ResultCallBack<HttpResult<PageBean<MutableList<HistoryServiceBean>>>>() {
                 // The list is updated only when code is "200". Any other code shows the server
                 // message and leaves the list and page untouched.
-                override fun returnBody(result: HttpReslut<PageBean<MutableList<HistoryServiceBean>>>) {
+                override fun returnBody(result: HttpResult<PageBean<MutableList<HistoryServiceBean>>>) {
                     if (request != requests) return
                     if (result.code=="200"){
                         val data = result.data
@@ -187,8 +187,8 @@ class HistoyrListActivity : BaseActivity() {
         val map = HashMap<String, Any>()
         val login = RetrofitUtils.getInstance().pullHistoryHeaderOne(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(login,
-            object : ResultCallBack<HttpReslut<MutableList<HistoryHeaderOneBean>>>() {
-                override fun returnBody(result: HttpReslut<MutableList<HistoryHeaderOneBean>>) {
+            object : ResultCallBack<HttpResult<MutableList<HistoryHeaderOneBean>>>() {
+                override fun returnBody(result: HttpResult<MutableList<HistoryHeaderOneBean>>) {
                     if (result.code == "200") {
                         val data = result.data
                         list.clear()
@@ -295,8 +295,8 @@ class HistoyrListActivity : BaseActivity() {
         map["notice"] = "1"
         val login = RetrofitUtils.getInstance().noticeHistoryService(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(login,
-            object : ResultCallBack<HttpReslut<String>>() {
-                override fun returnBody(result: HttpReslut<String>) {
+            object : ResultCallBack<HttpResult<String>>() {
+                override fun returnBody(result: HttpResult<String>) {
                     if (result.code == "200") {
                        refresh.autoRefresh()
 
@@ -329,7 +329,7 @@ class HistoyrListActivity : BaseActivity() {
                 refresh.autoRefresh()
             }
 
-            override fun cancalClickListener() {
+            override fun cancelClickListener() {
             }
         })
     }
@@ -348,12 +348,12 @@ class HistoyrListActivity : BaseActivity() {
                 // Dialog rows are built from this.list in the same order, so pos indexes both. Row
                 // 0 is the prepended "all" entry, whose empty serviceTypeId clears the type
                 // filter.
-                searviceTypeId = this@HistoyrListActivity.list[pos].serviceTypeId
+                serviceTypeId = this@HistoyrListActivity.list[pos].serviceTypeId
                 fw_type.text = this@HistoyrListActivity.list[pos].serviceTypeName
                 refresh.autoRefresh()
             }
 
-            override fun cancalClickListener() {
+            override fun cancelClickListener() {
 
             }
 

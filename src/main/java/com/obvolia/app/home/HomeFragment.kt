@@ -38,8 +38,8 @@ class HomeFragment : BaseFragment() {
     }
 
     //rlCreatLog创建日志 rlGroupLog:组内日志
-    override fun onClickLintener() {
-        super.onClickLintener()
+    override fun onClickListener() {
+        super.onClickListener()
         // Each entry opens its screen with no extras. The target screen decides what to load.
         tvWeixiu.setOnClickListener {
             startActivity(CustomerBxActivity::class.java, null)

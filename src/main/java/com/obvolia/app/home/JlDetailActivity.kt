@@ -17,7 +17,7 @@ import com.caltezo.bean.WriteBackBean
 import com.caltezo.dialog.CenterDialog
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -47,7 +47,7 @@ class JlDetailActivity : BaseActivity() {
     internal var popupView: CenterDialog? = null
 
     // Reloads the record details every two seconds
-    fun testCount() {
+    fun startPolling() {
         // Fires at once and then every two seconds, so this also does the first load. Polling runs
         // until the stored disposable is disposed in onDestroy.
         Observable.interval(0, 2, TimeUnit.SECONDS)
@@ -90,7 +90,7 @@ class JlDetailActivity : BaseActivity() {
         btbv.setBarTitle(getString(R.string.ji_lu_xiang_qing)).backImg.clickWithTrigger {
             AppManager.getAppManager().finishActivity(this@JlDetailActivity);
         }
-        testCount()
+        startPolling()
 
 
         // The indicator is stopped right away, before the response arrives; the reload finishes
@@ -106,9 +106,9 @@ class JlDetailActivity : BaseActivity() {
     private fun pullData() {
         val login = RetrofitUtils.getInstance().pullCustomerBxDetailList(id_2.toString())
         HttpUtils.initUtils().method(login, object :
-            ResultCallBack<HttpReslut<CustomerBxDetailBean>>() {
+            ResultCallBack<HttpResult<CustomerBxDetailBean>>() {
             @SuppressLint("SetTextI18n")
-            override fun returnBody(result: HttpReslut<CustomerBxDetailBean>) {
+            override fun returnBody(result: HttpResult<CustomerBxDetailBean>) {
 
                 val data = result.data
                 if (result.code == "200") {
@@ -230,7 +230,7 @@ class JlDetailActivity : BaseActivity() {
             // onDestroy.
             popupView = CenterDialog(this)
             popupView?.setCenterDialogCb(object : CenterDialog.CenterDialogCb {
-                override fun cancleCb() {
+                override fun cancelCb() {
 
                 }
 
@@ -251,8 +251,8 @@ class JlDetailActivity : BaseActivity() {
         val login = RetrofitUtils.getInstance()
             .overCustomerBxHf(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(login, object :
-            ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+            ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
 
                 val data = result.data
                 if (result.code == "200") {
@@ -272,8 +272,8 @@ class JlDetailActivity : BaseActivity() {
         val login =
             RetrofitUtils.getInstance().customerBxHf(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(login, object :
-            ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+            ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
 
                 val data = result.data
                 if ("200" == result.code) {

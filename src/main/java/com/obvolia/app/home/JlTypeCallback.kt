@@ -7,7 +7,7 @@ import com.caltezo.bean.JlTypeBean
 import com.caltezo.bean.PjBean
 import com.caltezo.bean.ServiceRecBean
 import com.caltezo.dialog.BottomListDialog
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.ResultCallBack
 import com.obvolia.app.R
 import io.reactivex.Observable
@@ -17,9 +17,9 @@ import io.reactivex.Observable
  * part slot, to the activity's list.
  */
 class JlTypeCallback(private val activity: AddServiceJlActivity, private val login: Observable<*>?) :
-    ResultCallBack<HttpReslut<List<JlTypeBean>>>() {
+    ResultCallBack<HttpResult<List<JlTypeBean>>>() {
 
-    override fun returnBody(result: HttpReslut<List<JlTypeBean>>) {
+    override fun returnBody(result: HttpResult<List<JlTypeBean>>) {
         if ("200" != result.code) {
             ToastUtils.showShort(result.msg)
             return
@@ -48,7 +48,7 @@ class JlTypeCallback(private val activity: AddServiceJlActivity, private val log
                 activity.addServiceVg.refreshUI()
             }
 
-            override fun cancalClickListener() {
+            override fun cancelClickListener() {
             }
         })
     }

@@ -16,7 +16,7 @@ import com.caltezo.bean.GjjyDetailBean
 import com.caltezo.bean.OneCommentBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -60,7 +60,7 @@ class JyDetailActivity : BaseActivity() {
         }
 
 
-        testCount()
+        startPolling()
 
         srll.setOnRefreshListener(OnRefreshListener {
 
@@ -98,12 +98,12 @@ class JyDetailActivity : BaseActivity() {
         var text_pl =  findViewById<EditText>(R.id.plnr_et)
         map["commentText"] = text_pl.text.toString()
         map["improvementId"] = id_2
-        var netSubscriber: Observable<HttpReslut<String>> =
+        var netSubscriber: Observable<HttpResult<String>> =
             RetrofitUtils.getInstance().insertJypl(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(netSubscriber, object :
-            ResultCallBack<HttpReslut<String>>() {
+            ResultCallBack<HttpResult<String>>() {
 
-            override fun returnBody(result: HttpReslut<String>) {
+            override fun returnBody(result: HttpResult<String>) {
 
                 // The server code is compared as the string "200". On success the input is cleared
                 // and the detail is fetched at once, so the new comment shows before the next poll
@@ -123,7 +123,7 @@ class JyDetailActivity : BaseActivity() {
     override  fun onDestroy() {
         super.onDestroy()
 
-        // Stops the two-second polling started in testCount.
+        // Stops the two-second polling started in startPolling.
         if(disposable!=null){
             if(!disposable!!.isDisposed()){
                 disposable!!.dispose();
@@ -131,7 +131,7 @@ class JyDetailActivity : BaseActivity() {
         }
     }
 
-    fun testCount() {
+    fun startPolling() {
         // The interval fires at 0, 2, 4 seconds and so on and never completes by itself, so this
         // polling only stops through disposal. The first tick at zero delay is also the initial
         // load.
@@ -171,11 +171,11 @@ class JyDetailActivity : BaseActivity() {
     //拉取详情
     private fun pullDetail(){
 
-        var netSubscriber: Observable<HttpReslut<GjjyDetailBean>> = RetrofitUtils.getInstance().pullGjjyDetail(id_2)
+        var netSubscriber: Observable<HttpResult<GjjyDetailBean>> = RetrofitUtils.getInstance().pullGjjyDetail(id_2)
 
-        HttpUtils.initUtils().method(netSubscriber, object : ResultCallBack<HttpReslut<GjjyDetailBean>>() {
+        HttpUtils.initUtils().method(netSubscriber, object : ResultCallBack<HttpResult<GjjyDetailBean>>() {
 
-            override fun returnBody(result: HttpReslut<GjjyDetailBean>) {
+            override fun returnBody(result: HttpResult<GjjyDetailBean>) {
                 if ("200"==result.code){
                     var bean = result.data.improvementOne
                     // If improvementOne is null, the header views keep their earlier values, but

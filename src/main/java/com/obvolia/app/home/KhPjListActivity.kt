@@ -16,7 +16,7 @@ import com.caltezo.adapter.ImageAdapter
 import com.caltezo.bean.CustomerPjBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -95,8 +95,8 @@ class KhPjListActivity: BaseActivity() {
         data["pageNum"] = page
         data["pageSize"] = PAGE_SIZE
         val receive = RetrofitUtils.getInstance().pullCustomerPjList(DataUtils.initUtils().dataPost(data))
-        HttpUtils.initUtils().method(receive, object : ResultCallBack<HttpReslut<PageBean<List<CustomerPjBean>>>>(){
-            override fun returnBody(body: HttpReslut<PageBean<List<CustomerPjBean>>>) {
+        HttpUtils.initUtils().method(receive, object : ResultCallBack<HttpResult<PageBean<List<CustomerPjBean>>>>(){
+            override fun returnBody(body: HttpResult<PageBean<List<CustomerPjBean>>>) {
                 if (request != requests) return
                 if("200" == body.code){
                     val list = body.data?.list

@@ -14,7 +14,7 @@ import com.caltezo.BaseActivity
 import com.caltezo.bean.SearchLxBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -59,8 +59,8 @@ class KhlxListActivity : BaseActivity() {
         params["pageNum"] = page
         params["pageSize"] = PAGE_SIZE
         val observable = RetrofitUtils.getInstance().pullCustomerLx(DataUtils.initUtils().dataPost(params))
-        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpReslut<PageBean<List<SearchLxBean>>>>() {
-            override fun returnBody(result: HttpReslut<PageBean<List<SearchLxBean>>>) {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<PageBean<List<SearchLxBean>>>>() {
+            override fun returnBody(result: HttpResult<PageBean<List<SearchLxBean>>>) {
                 if (request != requests) return
                 if ("200" == result.code) {
 
@@ -181,8 +181,8 @@ class KhlxListActivity : BaseActivity() {
      */
     private fun deleteCustomLx(id: String) {
         val observable = RetrofitUtils.getInstance().deleteKhlx(id)
-        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
                 if (result.code == "200") {
                     val data = result.data
                     // After a successful delete the list is reloaded from page 1.

@@ -14,7 +14,7 @@ import com.caltezo.bean.LogDetailBean
 import com.caltezo.bean.WorkerInfo
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -80,7 +80,7 @@ class LogDetailActivity : BaseActivity() {
                 logContent.visibility =View.VISIBLE
             }
         }
-        testCount()
+        startPolling()
 
         // Triggers onRefresh and so pullList; together with the interval's immediate first tick,
         // two loads start at open.
@@ -88,7 +88,7 @@ class LogDetailActivity : BaseActivity() {
     }
 
     // Reloads the log detail every two seconds
-    fun testCount() {
+    fun startPolling() {
         // Emits 0 at once and then every two seconds; interval never completes by itself, so the
         // polling stops only when the disposable kept in onSubscribe is disposed.
         val observable = Observable.interval(0, 2, TimeUnit.SECONDS)
@@ -126,8 +126,8 @@ class LogDetailActivity : BaseActivity() {
         datas["commentText"] = log_context_tv.text.toString()
         datas["journalId"] = id_2
         val login = RetrofitUtils.getInstance().oneComment(DataUtils.initUtils().dataPost(datas))
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
                 // The result code is compared as a string; any other code only shows the server
                 // message.
                 if ("200" == result.code) {
@@ -145,8 +145,8 @@ class LogDetailActivity : BaseActivity() {
     private var mData = ArrayList<LogDetBean>()
     private fun pullList() {
         val login = RetrofitUtils.getInstance().pullLogDetail(id_2)
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpReslut<LogDetailBean>>() {
-            override fun returnBody(result: HttpReslut<LogDetailBean>) {
+        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<LogDetailBean>>() {
+            override fun returnBody(result: HttpResult<LogDetailBean>) {
                 if ("200" == result.code) {
                     logTitle.text = result.data.log.logTitle
                     equipmentName.text = result.data.log.equipmentName

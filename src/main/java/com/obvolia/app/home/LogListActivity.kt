@@ -15,7 +15,7 @@ import com.caltezo.BaseActivity
 import com.caltezo.bean.LogBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -127,8 +127,8 @@ class LogListActivity : BaseActivity() {
     private fun getPeopleSearch() {
         val people = RetrofitUtils.getInstance().searchPeople
         HttpUtils.initUtils()
-            .method(people, object : ResultCallBack<HttpReslut<List<String>>>() {
-                override fun returnBody(result: HttpReslut<List<String>>) {
+            .method(people, object : ResultCallBack<HttpResult<List<String>>>() {
+                override fun returnBody(result: HttpResult<List<String>>) {
                     when (result.code) {
                         "200" -> {
                             // pickList is replaced only when the server returns at least one name.
@@ -171,8 +171,8 @@ class LogListActivity : BaseActivity() {
         val login = RetrofitUtils.getInstance().logList(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils()
             .method(login,
-                object : ResultCallBack<HttpReslut<PageBean<List<LogBean>>>>() {
-                    override fun returnBody(result: HttpReslut<PageBean<List<LogBean>>>) {
+                object : ResultCallBack<HttpResult<PageBean<List<LogBean>>>>() {
+                    override fun returnBody(result: HttpResult<PageBean<List<LogBean>>>) {
                         if (request != requests) return
                         when (result.code) {
                             "200" -> {

@@ -19,7 +19,7 @@ import com.caltezo.bean.CustomerPjDetailBean
 import com.caltezo.bean.HistoryServiceBean
 import com.caltezo.network.network.Base64
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -75,10 +75,10 @@ class PjDetailActivity : BaseActivity() {
     private fun pullList() {
         val observable = RetrofitUtils.getInstance().pullCustomerPjDetailList(facilityId)
 
-        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpReslut<List<CustomerPjDetailBean?>?>>() {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<List<CustomerPjDetailBean?>?>>() {
 
             @SuppressLint("SetTextI18n")
-            override fun returnBody(result: HttpReslut<List<CustomerPjDetailBean?>?>) {
+            override fun returnBody(result: HttpResult<List<CustomerPjDetailBean?>?>) {
                 // The code is compared as a string. Any other value shows the server message and
                 // leaves every view unchanged.
                 if (result.code != "200") {

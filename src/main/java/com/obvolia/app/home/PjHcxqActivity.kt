@@ -8,7 +8,7 @@ import com.caltezo.AppManager
 import com.caltezo.BaseActivity
 import com.caltezo.bean.CustomerListDetailBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -121,8 +121,8 @@ class PjHcxqActivity : BaseActivity() {
             })
         )
         HttpUtils.initUtils()
-            .method(login, object : ResultCallBack<HttpReslut<CustomerListDetailBean>>() {
-                override fun returnBody(result: HttpReslut<CustomerListDetailBean>) {
+            .method(login, object : ResultCallBack<HttpResult<CustomerListDetailBean>>() {
+                override fun returnBody(result: HttpResult<CustomerListDetailBean>) {
                     if (result.code == "200") {
                         partsNameList.clear()
                         // The leading "all parts" entry keeps partsNameStrList index-aligned with

@@ -7,10 +7,10 @@ import android.widget.TextView
 import com.blankj.utilcode.util.ToastUtils
 import com.caltezo.bean.AddServiceBean
 import com.caltezo.bean.PjBean
-import com.caltezo.bean.SeaSTypeBean
+import com.caltezo.bean.ServiceTypeBean
 import com.caltezo.bean.ServiceDtosBean
 import com.caltezo.bean.ServiceRecBean
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.ResultCallBack
 import com.obvolia.app.R
 
@@ -19,13 +19,13 @@ import io.reactivex.Observable
 /**
  * 拉取主题列表
  */
-class PullTitleListCallback(private val activity: AddServiceJlActivity, private val login: Observable<*>?) : ResultCallBack<HttpReslut<List<SeaSTypeBean>>>() {
+class PullTitleListCallback(private val activity: AddServiceJlActivity, private val login: Observable<*>?) : ResultCallBack<HttpResult<List<ServiceTypeBean>>>() {
 
     /**
      * On any code other than "200" the theme list is emptied and redrawn, a toast shows the
      * message, and no service records are rebuilt.
      */
-    override fun returnBody(result: HttpReslut<List<SeaSTypeBean>>) {
+    override fun returnBody(result: HttpResult<List<ServiceTypeBean>>) {
         if ("200" != result.code) {
             activity.listFwzt.clear()
             activity.vg?.refreshUI()

@@ -26,7 +26,7 @@ import com.caltezo.adapter.ImageAdapter
 import com.caltezo.bean.CustomerBxDetailBean
 import com.caltezo.bean.SearchNeedBean
 import com.caltezo.bean.WriteBackBean
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -133,8 +133,8 @@ class QdActivity : BaseActivity() {
         builder.addFormDataPart("picture", "")
 
         val login = RetrofitUtils.getInstance().smdk(builder.build().parts())
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
                 // The status code is compared as a string; any value other than "200" only shows
                 // the server message.
                 if("200" != result.code){

@@ -22,7 +22,7 @@ import kotlinx.android.synthetic.main.activity_sb_detail.*
 class SbDetailActivity : BaseActivity() {
     // Tag naming the calling screen, read from the extra keyed by JlDetailActivity's simple name;
     // it stays "" when that extra is absent or empty, and then setHeaderBx uses its default label.
-    private var jidetailAct: String = ""
+    private var callerTag: String = ""
     private var name: String = ""
     private lateinit var bean: CustomerBxDetailBean
     // -100 and -2 are the fallbacks when the caller omits "id" or "pos". They are passed unchanged
@@ -37,7 +37,7 @@ class SbDetailActivity : BaseActivity() {
     // The first two branches show the total of every part's sum and ignore num. For example, parts
     // with sums 2 and 3 give "（5）". The other branches show num as passed.
     fun setHeaderBx(num: Int, partsList: ArrayList<CustomerListDetailBean.Parts>) {
-        if (jidetailAct == JlDetailActivity::class.java.simpleName) {
+        if (callerTag == JlDetailActivity::class.java.simpleName) {
             var pjSize = 0
             for (bean in partsList) {
                 pjSize += bean.sum
@@ -46,7 +46,7 @@ class SbDetailActivity : BaseActivity() {
         } else {
             // This compares against the two simple names joined together, so it matches only that
             // combined tag, never either name alone.
-            if (jidetailAct == JlDetailActivity::class.java.simpleName + XqxjXqListActivity::class.java.simpleName) {
+            if (callerTag == JlDetailActivity::class.java.simpleName + XqxjXqListActivity::class.java.simpleName) {
                 var pjSize = 0
                 for (bean in partsList) {
                     pjSize += bean.sum
@@ -55,11 +55,11 @@ class SbDetailActivity : BaseActivity() {
             } else {
                 // This is a substring match, unlike the exact-equality checks around it, so any
                 // tag containing "upSb" lands here.
-                if (jidetailAct.contains("upSb")) {
+                if (callerTag.contains("upSb")) {
                     bx_pj_tv.text =
                         getString(R.string.string_accessory_information) + "（" + num + "个）"
                 } else {
-                    if (jidetailAct == AddServiceJlActivity::class.java.simpleName) {
+                    if (callerTag == AddServiceJlActivity::class.java.simpleName) {
                         bx_pj_tv.text =
                             getString(R.string.string_accessory_information) + "（" + num + "）"
                     } else {
@@ -81,7 +81,7 @@ class SbDetailActivity : BaseActivity() {
 
     override fun initView() {
         if (!TextUtils.isEmpty(intent.getStringExtra(JlDetailActivity::class.java.simpleName))) {
-            jidetailAct =
+            callerTag =
                 intent.getStringExtra(JlDetailActivity::class.java.simpleName)
         }
         if (!TextUtils.isEmpty(intent.getStringExtra("name"))) {
@@ -117,7 +117,7 @@ class SbDetailActivity : BaseActivity() {
             BaseSbNewInfoFragment.newInstance(bean.facilityId.toString(), "")
         )
 
-        fragments.add(BxpjListFragment.newInstance(bean.facilityId.toString(), pos, ids, name, jidetailAct))
+        fragments.add(BxpjListFragment.newInstance(bean.facilityId.toString(), pos, ids, name, callerTag))
         view_pager.adapter = ViewPagerFragmentAdapter(supportFragmentManager, fragments)
 
     }

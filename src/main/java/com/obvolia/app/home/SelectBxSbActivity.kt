@@ -16,7 +16,7 @@ import com.caltezo.BaseActivity
 import com.caltezo.bean.SearchNeedBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -83,8 +83,8 @@ class SelectBxSbActivity : BaseActivity() {
         HttpUtils.initUtils().method(
             RetrofitUtils.getInstance()
                 .pullNewCreateSbSelectList(DataUtils.initUtils().dataPost(data)),
-            object : ResultCallBack<HttpReslut<PageBean<MutableList<SearchNeedBean>>>>() {
-                override fun returnBody(result: HttpReslut<PageBean<MutableList<SearchNeedBean>>>) {
+            object : ResultCallBack<HttpResult<PageBean<MutableList<SearchNeedBean>>>>() {
+                override fun returnBody(result: HttpResult<PageBean<MutableList<SearchNeedBean>>>) {
                     if (request != requests) return
                     // On a non-200 code the server message is shown, and the list, the empty view
                     // and the page number all stay as they were.

@@ -17,7 +17,7 @@ import com.caltezo.bean.DjrNameBean
 import com.caltezo.bean.RealName
 import com.caltezo.bean.SearchNeedBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -78,8 +78,8 @@ class SureDjrActivity : BaseActivity() {
                 map.put("equipmentId", equipmentId)
                 map.put("id", djrId)
                 var call = RetrofitUtils.getInstance().addDjr(DataUtils.initUtils().dataPost(map))
-                HttpUtils.initUtils().method(call, object : ResultCallBack<HttpReslut<String>>() {
-                    override fun returnBody(body: HttpReslut<String>) {
+                HttpUtils.initUtils().method(call, object : ResultCallBack<HttpResult<String>>() {
+                    override fun returnBody(body: HttpResult<String>) {
                         // The code is compared as the string "200"; any other value shows the
                         // server message and stays here.
                         if ("200" != body.code) {
@@ -103,8 +103,8 @@ class SureDjrActivity : BaseActivity() {
 
     private fun initAdapter() {
         var call = RetrofitUtils.getInstance().pullDjrNameInfo(bean.id.toString())
-        HttpUtils.initUtils().method(call, object : ResultCallBack<HttpReslut<DjrNameBean>>() {
-            override fun returnBody(body: HttpReslut<DjrNameBean>) {
+        HttpUtils.initUtils().method(call, object : ResultCallBack<HttpResult<DjrNameBean>>() {
+            override fun returnBody(body: HttpResult<DjrNameBean>) {
                 if ("200" != body.code) {
                     ToastUtils.showShort(body.msg)
                 } else {

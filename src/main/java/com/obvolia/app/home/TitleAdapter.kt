@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.caltezo.bean.SeaSTypeBean
+import com.caltezo.bean.ServiceTypeBean
 import com.mcxtzhang.commonadapter.viewgroup.adapter.cache.ViewHolder
 import com.mcxtzhang.commonadapter.viewgroup.adapter.single.SingleAdapter
 import com.obvolia.app.R
@@ -14,10 +14,10 @@ import com.obvolia.app.R
  * The service types of AddServiceJlActivity as tags. The selected one (the first, as initTitleBar
  * marks it, or the one tapped) is the activity's serviceTypeId.
  */
-class TitleAdapter(private val activity: AddServiceJlActivity, private val types: List<SeaSTypeBean>, layoutId: Int) :
-    SingleAdapter<SeaSTypeBean>(activity, types, layoutId) {
+class TitleAdapter(private val activity: AddServiceJlActivity, private val types: List<ServiceTypeBean>, layoutId: Int) :
+    SingleAdapter<ServiceTypeBean>(activity, types, layoutId) {
 
-    override fun onBindViewHolder(parent: ViewGroup?, viewHolder: ViewHolder, bean: SeaSTypeBean, position: Int) {
+    override fun onBindViewHolder(parent: ViewGroup?, viewHolder: ViewHolder, bean: ServiceTypeBean, position: Int) {
         viewHolder.getView<TextView>(androidx.media.R.id.text).text = bean.serviceTypeName
         showSelect(viewHolder.itemView, bean.select)
         if (bean.select) activity.serviceTypeId = bean.serviceTypeId

@@ -14,7 +14,7 @@ import com.caltezo.BaseActivity
 import com.caltezo.bean.SearchNeedBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -156,8 +156,8 @@ class UpCustomerListActivity : BaseActivity() {
         val login = RetrofitUtils.getInstance().pullSearchNeedService(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(
             login,
-            object : ResultCallBack<HttpReslut<PageBean<List<SearchNeedBean>>>>() {
-                override fun returnBody(result: HttpReslut<PageBean<List<SearchNeedBean>>>) {
+            object : ResultCallBack<HttpResult<PageBean<List<SearchNeedBean>>>>() {
+                override fun returnBody(result: HttpResult<PageBean<List<SearchNeedBean>>>) {
                     if (request != requests) return
                     if (result.code == "200") {
                         // A null data or list counts as an empty page.

@@ -22,7 +22,7 @@ import com.caltezo.bean.HistoryServiceBean
 import com.caltezo.bean.ServiceDetailBean
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -50,7 +50,7 @@ class XcjlListActivity : BaseActivity() {
     // This same list instance is handed to the adapter, so mutating it and calling
     // notifyDataSetChanged is how rows change. Item clicks index into it directly.
     var mData = ArrayList<HistoryServiceBean>()
-    var searviceTypeId = ""
+    var serviceTypeId = ""
     // Starts as "3" to match the title-bar entry that initTitleBar marks as selected.
     private var types = "3"
     // The next page to request. It is reset to 1 on refresh and advanced only after a non-empty
@@ -114,14 +114,14 @@ class XcjlListActivity : BaseActivity() {
     private fun pullSearchList() {
         val request = ++requests
         val map = HashMap<String, Any>()
-        map["searviceTypeId"] = searviceTypeId
+        map["searviceTypeId"] = serviceTypeId
         map["types"] = types
         map["pageNum"] = page
         map["pageSize"] = PAGE_SIZE
         val login = RetrofitUtils.getInstance().fieldRecord(DataUtils.initUtils().dataPost(map))
         val utils = HttpUtils.initUtils()
-        utils.method(login, object : ResultCallBack<HttpReslut<PageBean<List<HistoryServiceBean>>>>() {
-            override fun returnBody(result: HttpReslut<PageBean<List<HistoryServiceBean>>>) {
+        utils.method(login, object : ResultCallBack<HttpResult<PageBean<List<HistoryServiceBean>>>>() {
+            override fun returnBody(result: HttpResult<PageBean<List<HistoryServiceBean>>>) {
                 if (request != requests) return
                 // header_ll is hidden in every branch of this callback, even though the success
                 // path fills in its fields.
@@ -245,12 +245,12 @@ class XcjlListActivity : BaseActivity() {
         val utils = HttpUtils.initUtils()
         utils.method(
             login,
-            object : ResultCallBack<HttpReslut<List<HistoryHeaderOneBean>>>() {
-                override fun returnBody(result: HttpReslut<List<HistoryHeaderOneBean>>) {
+            object : ResultCallBack<HttpResult<List<HistoryHeaderOneBean>>>() {
+                override fun returnBody(result: HttpResult<List<HistoryHeaderOneBean>>) {
                     if ("200" == result.code) {
                         val data = result.data
                         list.clear()
-                        // The "all" entry carries an empty id, the same value searviceTypeId
+                        // The "all" entry carries an empty id, the same value serviceTypeId
                         // starts with. It must stay at index 0, because initFlowAdapter preselects
                         // position 0.
                         list.add(HistoryHeaderOneBean("", getString(R.string.quan_bu)))
@@ -364,8 +364,8 @@ class XcjlListActivity : BaseActivity() {
         val login = RetrofitUtils.getInstance()
             .pullServiceDetail(bean.equipmentId.toString(), bean.id.toString())
         val utils = HttpUtils.initUtils()
-        utils.method(login, object : ResultCallBack<HttpReslut<ServiceDetailBean>>() {
-            override fun returnBody(result: HttpReslut<ServiceDetailBean>) {
+        utils.method(login, object : ResultCallBack<HttpResult<ServiceDetailBean>>() {
+            override fun returnBody(result: HttpResult<ServiceDetailBean>) {
                 if ("200" == result.code) {
                     val bundle = Bundle()
                     // The key is this activity's simple name; AddServiceJlActivity must read it
@@ -463,9 +463,9 @@ class XcjlListActivity : BaseActivity() {
 
                 override fun onSelected(position: Int, view: View?) {
                     super.onSelected(position, view)
-                    // The refresh is requested before searviceTypeId is updated on the next line.
+                    // The refresh is requested before serviceTypeId is updated on the next line.
                     srl.autoRefresh()
-                    searviceTypeId = list.get(position).serviceTypeId
+                    serviceTypeId = list.get(position).serviceTypeId
                     view?.background =
                         ContextCompat.getDrawable(this@XcjlListActivity, R.drawable.shape_299eff_line_bg)
                     if (view != null) {

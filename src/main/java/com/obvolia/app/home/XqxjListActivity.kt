@@ -13,7 +13,7 @@ import com.caltezo.BaseActivity
 import com.caltezo.adapter.ImageAdapter
 import com.caltezo.bean.InquiryBean
 import com.caltezo.dialog.CenterDialog
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.PageBean
 import com.caltezo.network.network.ResultCallBack
@@ -84,8 +84,8 @@ class XqxjListActivity : BaseActivity() {
                 page.toString(),
                 PAGE_SIZE.toString()
             ), object :
-                ResultCallBack<HttpReslut<PageBean<List<InquiryBean>>>>() {
-                override fun returnBody(result: HttpReslut<PageBean<List<InquiryBean>>>) {
+                ResultCallBack<HttpResult<PageBean<List<InquiryBean>>>>() {
+                override fun returnBody(result: HttpResult<PageBean<List<InquiryBean>>>) {
                     if (request != requests) return
                     // Success is the string code "200". Any other code is treated as an error.
                     if ("200" == result.code) {
@@ -225,8 +225,8 @@ class XqxjListActivity : BaseActivity() {
                                                             .pullEndService(
                                                                 data.id.toString()
                                                             ), object :
-                                                            ResultCallBack<HttpReslut<String>>() {
-                                                            override fun returnBody(result: HttpReslut<String>) {
+                                                            ResultCallBack<HttpResult<String>>() {
+                                                            override fun returnBody(result: HttpResult<String>) {
                                                                 if ("200" == result.code) {
                                                                     findViewById<SmartRefreshLayout>(
                                                                         R.id.refresh
@@ -240,7 +240,7 @@ class XqxjListActivity : BaseActivity() {
                                                     )
                                             }
 
-                                            override fun cancleCb() {
+                                            override fun cancelCb() {
 
                                             }
 
@@ -280,8 +280,8 @@ class XqxjListActivity : BaseActivity() {
     fun pullDeleteCustomerJl(id: Int) {
         HttpUtils.initUtils()
             .method(RetrofitUtils.getInstance().deleteXjJl(id), object :
-                ResultCallBack<HttpReslut<String>>() {
-                override fun returnBody(result: HttpReslut<String>) {
+                ResultCallBack<HttpResult<String>>() {
+                override fun returnBody(result: HttpResult<String>) {
                     if ("200" == result.code) {
                         findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
                     } else {

@@ -23,7 +23,7 @@ import com.caltezo.bean.WriteBack
 import com.caltezo.dialog.CenterDialog
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -73,7 +73,7 @@ class XqxjXqListActivity: BaseActivity() {
         }else{
             findViewById<LinearLayout>(R.id.bottom_ll).visibility= View.VISIBLE
         }
-        testCount()
+        startPolling()
         findViewById<SmartRefreshLayout>(R.id.srl).setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(it: RefreshLayout) {
                 pullList()
@@ -85,7 +85,7 @@ class XqxjXqListActivity: BaseActivity() {
     }
 
     // Reloads the detail every 2 seconds
-    fun testCount(){
+    fun startPolling(){
         // The first tick fires at once and then every 2 seconds, so the detail loads on open and
         // keeps refreshing. Interval never completes by itself, so polling stops only through the
         // stored disposable.
@@ -136,8 +136,8 @@ class XqxjXqListActivity: BaseActivity() {
                 popupView?.setCenterDialogCb(object : CenterDialog.CenterDialogCb {
                     override fun sureCb() {
                         val observable = RetrofitUtils.getInstance().pullEndService(id)
-                        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpReslut<String>>() {
-                            override fun returnBody(result: HttpReslut<String>) {
+                        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpResult<String>>() {
+                            override fun returnBody(result: HttpResult<String>) {
                                 // The result code is compared as a string. Any value but "200"
                                 // only shows the message and leaves the screen open.
                                 if (result.code != "200") {
@@ -150,7 +150,7 @@ class XqxjXqListActivity: BaseActivity() {
                         })
                     }
 
-                    override fun cancleCb() {
+                    override fun cancelCb() {
                     }
 
                 })
@@ -228,8 +228,8 @@ class XqxjXqListActivity: BaseActivity() {
                         hashmap
                     )
                 )
-                HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpReslut<String>>() {
-                    override fun returnBody(result: HttpReslut<String>) {
+                HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpResult<String>>() {
+                    override fun returnBody(result: HttpResult<String>) {
                         if (result.code != "200") {
                             ToastUtils.showShort(result.msg)
                             return
@@ -247,8 +247,8 @@ class XqxjXqListActivity: BaseActivity() {
     }
     fun pullList(){
         val observable = RetrofitUtils.getInstance().pullSearchSignDetail(id)
-        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpReslut<SearchByIdBean>>() {
-            override fun returnBody(result: HttpReslut<SearchByIdBean>) {
+        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpResult<SearchByIdBean>>() {
+            override fun returnBody(result: HttpResult<SearchByIdBean>) {
                 if (result.code != "200") {
                     ToastUtils.showShort(result.msg)
                     return

@@ -14,7 +14,7 @@ import com.caltezo.bean.CustomerSbDetailBean
 import com.caltezo.bean.Equipments
 import com.caltezo.network.network.DataUtils
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -92,9 +92,9 @@ class CompanyDetailActivity : BaseActivity() {
         map["companyId"] = id
         map["equipmentIds"] = equipmentIds.equipmentIds
         val login = RetrofitUtils.getInstance().pullCustomerSbDetail(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpReslut<CustomerSbDetailBean>>() {
+        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<CustomerSbDetailBean>>() {
             @SuppressLint("CheckResult")
-            override fun returnBody(result: HttpReslut<CustomerSbDetailBean>) {
+            override fun returnBody(result: HttpResult<CustomerSbDetailBean>) {
                 when (result.code) {
                     "200" -> {
                         // Kept for the item click handler, which forwards it to the equipment

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.caltezo.BaseFragment
 import com.caltezo.bean.CustomerEquipmentBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -55,8 +55,8 @@ class KFSBFragment : BaseFragment() {
         )
         HttpUtils.initUtils().method(
             message,
-            object : ResultCallBack<HttpReslut<List<CustomerEquipmentBean>>>() {
-                override fun returnBody(result: HttpReslut<List<CustomerEquipmentBean>>) {
+            object : ResultCallBack<HttpResult<List<CustomerEquipmentBean>>>() {
+                override fun returnBody(result: HttpResult<List<CustomerEquipmentBean>>) {
 
                     when (result.code) {
                         "200" -> {
@@ -89,8 +89,8 @@ class KFSBFragment : BaseFragment() {
 
     }
 
-    override fun onClickLintener() {
-        super.onClickLintener()
+    override fun onClickListener() {
+        super.onClickListener()
         //展开某一组的时候，收起其他组
         rootView.elv.setOnGroupExpandListener(ExpandableListView.OnGroupExpandListener { groupPosition ->
             val groupCount: Int = adapter.groupCount

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.caltezo.BaseFragment
 import com.caltezo.bean.CustomerListDetailBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -328,8 +328,8 @@ class PjglFragment : BaseFragment() {
         val call = RetrofitUtils.getInstance().pullCustomerListDetail(
             DataUtils.initUtils().dataPost(map)
         )
-        HttpUtils.initUtils().method(call, object : ResultCallBack<HttpReslut<CustomerListDetailBean>>(){
-            override fun returnBody(result: HttpReslut<CustomerListDetailBean>?) {
+        HttpUtils.initUtils().method(call, object : ResultCallBack<HttpResult<CustomerListDetailBean>>(){
+            override fun returnBody(result: HttpResult<CustomerListDetailBean>?) {
                 // A null result throws here. Only code "200" counts as success.
                 if (result!!.code == "200") {
                     partsNameList.clear()

@@ -10,7 +10,7 @@ import com.caltezo.bean.CustomerListDetailBean
 import com.caltezo.bean.PartInfoVo
 import com.caltezo.bean.PjXQBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -58,9 +58,9 @@ class PjxqActivity : BaseActivity() {
         map["id"] = parts.id
         map["type"] = parts.type
         val login = RetrofitUtils.getInstance().searchPartInfo(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpReslut<PartInfoVo>>() {
+        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<PartInfoVo>>() {
             @SuppressLint("CheckResult")
-            override fun returnBody(result: HttpReslut<PartInfoVo>) {
+            override fun returnBody(result: HttpResult<PartInfoVo>) {
                 when (result.code) {
                     "200" -> {
                         pullvG(result.data)
@@ -97,7 +97,7 @@ class PjxqActivity : BaseActivity() {
                         holder.setText(R.id.one_tv,bean.name)
                         // Every value, dates or not, goes into time_tv because all rows share the
                         // same item layout.
-                        holder.setText(R.id.time_tv,bean.valw)
+                        holder.setText(R.id.time_tv,bean.value)
 
                     }
                 })//必传

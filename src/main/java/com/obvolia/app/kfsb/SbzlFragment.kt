@@ -14,7 +14,7 @@ import com.caltezo.PdfViewActivity
 import com.caltezo.WebViewActivity
 import com.caltezo.bean.SbzlVo
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -55,8 +55,8 @@ class SbzlFragment : BaseFragment() {
     private fun pullList() {
         var obs = RetrofitUtils.getInstance().getSbzl(sbId)
         HttpUtils.initUtils()
-            .method(obs, object : ResultCallBack<HttpReslut<List<SbzlVo>>>() {
-                override fun returnBody(result: HttpReslut<List<SbzlVo>>) {
+            .method(obs, object : ResultCallBack<HttpResult<List<SbzlVo>>>() {
+                override fun returnBody(result: HttpResult<List<SbzlVo>>) {
                     // The reply can come after the user has left the page, when the fragment has
                     // no view left to fill. It is dropped then.
                     if (view == null) return

@@ -13,7 +13,7 @@ import com.caltezo.bean.HistoryServiceBean
 import com.caltezo.bean.Maintenance
 import com.caltezo.bean.SbWbHistVo
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -66,8 +66,8 @@ class WbjlFragment : BaseFragment() {
         )
         // Only a string code of "200" renders the list. Any other code only toasts the server
         // message and leaves the rows as they are.
-        HttpUtils.initUtils().method(simpleAppUpdate, object : ResultCallBack<HttpReslut<List<SbWbHistVo>>>() {
-            override fun returnBody(httpResult: HttpReslut<List<SbWbHistVo>>) {
+        HttpUtils.initUtils().method(simpleAppUpdate, object : ResultCallBack<HttpResult<List<SbWbHistVo>>>() {
+            override fun returnBody(httpResult: HttpResult<List<SbWbHistVo>>) {
                 // The reply can come after the user has left the page, when the fragment has no
                 // view left to fill. It is dropped then.
                 if (view == null) return

@@ -10,7 +10,7 @@ import com.caltezo.AppManager
 import com.caltezo.BaseFragment
 import com.caltezo.bean.ResultBean
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -37,8 +37,8 @@ class MineFragment : BaseFragment() {
         val observable = RetrofitUtils.getInstance().userInfo()
         HttpUtils.initUtils().method(
             observable,
-            object : ResultCallBack<HttpReslut<ResultBean>>() {
-                override fun returnBody(result: HttpReslut<ResultBean>) {
+            object : ResultCallBack<HttpResult<ResultBean>>() {
+                override fun returnBody(result: HttpResult<ResultBean>) {
                     // Success here means code "200", while outLogin treats "0" as success.
                     if ("200" == result.code) {
                         val dataBean = result.data
@@ -76,8 +76,8 @@ class MineFragment : BaseFragment() {
 
     private var headerImg = ""
 
-    override fun onClickLintener() {
-        super.onClickLintener()
+    override fun onClickListener() {
+        super.onClickListener()
 
         getRootView().findViewById<TextView>(R.id.tvInfo).clickWithTrigger {
             startActivity(InfoActivity::class.java)
@@ -130,8 +130,8 @@ class MineFragment : BaseFragment() {
         val outLogin = RetrofitUtils.getInstance().outLogin(map)
         HttpUtils.initUtils().method(
             outLogin,
-            object : ResultCallBack<HttpReslut<Any>>() {
-                override fun returnBody(result: HttpReslut<Any>) {
+            object : ResultCallBack<HttpResult<Any>>() {
+                override fun returnBody(result: HttpResult<Any>) {
                     if ("0" == result.code) {
                         // This wipes the default preferences, including userId, so the splash
                         // screen routes to login next time. The separate "isFirst" file is not

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.caltezo.AppManager
 import com.caltezo.BaseActivity
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -71,8 +71,8 @@ class ForgetActivity : BaseActivity() {
         val map=HashMap<String,String>()
         map.put("phoneNumber",etAccount.text.toString())
         val observable=RetrofitUtils.getInstance().code(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpReslut<Any>>() {
-            override fun returnBody(data: HttpReslut<Any>) {
+        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpResult<Any>>() {
+            override fun returnBody(data: HttpResult<Any>) {
                 if ("200"==data.code){
                     ToastUtils.showShort(getString(R.string.fa_song_cheng_gong))
                     CountDownUtil(tvCode,60,1).start()
@@ -84,14 +84,14 @@ class ForgetActivity : BaseActivity() {
     }
 
     private fun submit(){
-        lateinit var login: Observable<HttpReslut<String>>
+        lateinit var login: Observable<HttpResult<String>>
         if (sourceFrg==LoginActivity::class.java.simpleName){
-            login=RetrofitUtils.getInstance().forgetPhoto(etAccount.text.toString(),etPwd1.text.toString(),etCode.text.toString())
+            login=RetrofitUtils.getInstance().forgetPhone(etAccount.text.toString(),etPwd1.text.toString(),etCode.text.toString())
         }else if (sourceFrg== MineFragment::class.java.simpleName){
             login=RetrofitUtils.getInstance().forget(etPwd1.text.toString(),etAccount.text.toString(),etCode.text.toString())
         }
-        HttpUtils.initUtils().method(login,object : ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(data: HttpReslut<String>) {
+        HttpUtils.initUtils().method(login,object : ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(data: HttpResult<String>) {
                 if ("200"==data.code){
                     ToastUtils.showShort(getString(R.string.ti_jiao_cheng_gong))
                     AppManager.getAppManager().finishActivity(this@ForgetActivity)

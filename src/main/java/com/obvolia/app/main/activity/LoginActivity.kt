@@ -11,7 +11,7 @@ import com.caltezo.bean.ComLoginBean
 import com.caltezo.bean.EquipmentListBean
 import com.caltezo.bean.LoginBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -82,8 +82,8 @@ class LoginActivity : BaseActivity() {
         map.put("password",etPwd.text.toString())
         map.put("username",etAccount.text.toString())
         val observable=RetrofitUtils.getInstance().login(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpReslut<LoginBean>>() {
-            override fun returnBody(result: HttpReslut<LoginBean>) {
+        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpResult<LoginBean>>() {
+            override fun returnBody(result: HttpResult<LoginBean>) {
                 if ("200"==result.code){
                     SPUtils.getInstance().put("userId",result.data.id)
                     SPUtils.getInstance().put("userName",result.data.username)
@@ -108,8 +108,8 @@ class LoginActivity : BaseActivity() {
 
     private fun pullHeaderList(){
         val observable=RetrofitUtils.getInstance().pullComLoginList()
-        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpReslut<MutableList<ComLoginBean>>>() {
-            override fun returnBody(result: HttpReslut<MutableList<ComLoginBean>>) {
+        HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpResult<MutableList<ComLoginBean>>>() {
+            override fun returnBody(result: HttpResult<MutableList<ComLoginBean>>) {
                 if ("200"==result.code){
                     result.data.let {
                         if (!it.isNullOrEmpty()){

@@ -9,7 +9,7 @@ import com.caltezo.AppManager
 import com.caltezo.BaseActivity
 import com.caltezo.bean.UpdateAPPBean
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -132,8 +132,8 @@ class MainActivity : BaseActivity() {
             DataUtils.initUtils()
                 .dataPost(map)
         )
-        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpReslut<List<UpdateAPPBean>>>() {
-            override fun returnBody(result: HttpReslut<List<UpdateAPPBean>>) {
+        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpResult<List<UpdateAPPBean>>>() {
+            override fun returnBody(result: HttpResult<List<UpdateAPPBean>>) {
                 // Only the first list entry is checked. A null or empty list shows no dialog.
                 if (!result.data.isNullOrEmpty()) {
                     val updateAPPBean = result.data[0]

@@ -12,7 +12,7 @@ import com.caltezo.bean.JlTypeBean
 import com.caltezo.bean.LearnTreBean
 import com.caltezo.dialog.BottomListDialog
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -51,9 +51,9 @@ class RegistActivity : BaseActivity() {
     }
 
     private fun pullList() {
-        val request = RetrofitUtils.getInstance().leanrnTRE()
-        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpReslut<List<LearnTreBean>>>() {
-            override fun returnBody(data: HttpReslut<List<LearnTreBean>>) {
+        val request = RetrofitUtils.getInstance().learnTre()
+        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpResult<List<LearnTreBean>>>() {
+            override fun returnBody(data: HttpResult<List<LearnTreBean>>) {
                 if (data.code == "200") {
                     // Clearing first makes a repeated pull replace the entries rather than append
                     // to them.
@@ -86,7 +86,7 @@ class RegistActivity : BaseActivity() {
                         etHowToKnow.text = (list.get(pos).recordType)
                     }
 
-                    override fun cancalClickListener() {
+                    override fun cancelClickListener() {
                     }
 
                 })
@@ -126,8 +126,8 @@ class RegistActivity : BaseActivity() {
         map["phoneNumber"] = etPhone.text.toString()
         val request = RetrofitUtils.getInstance().code(DataUtils.initUtils()
             .dataPost(map))
-        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpReslut<Any>>() {
-            override fun returnBody(data: HttpReslut<Any>) {
+        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpResult<Any>>() {
+            override fun returnBody(data: HttpResult<Any>) {
                 if ("200".equals(data.code)) {
                     ToastUtils.showShort("发送成功")
                     // The countdown on tvCode runs from 60 in steps of 1. It starts only after a
@@ -161,8 +161,8 @@ class RegistActivity : BaseActivity() {
         map["verificationCode"] = etCode.text.toString()
         val request = RetrofitUtils.getInstance().regist(DataUtils.initUtils()
             .dataPost(map))
-        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpReslut<Any>>() {
-            override fun returnBody(result: HttpReslut<Any>) {
+        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpResult<Any>>() {
+            override fun returnBody(result: HttpResult<Any>) {
                 if ("200".equals(result.code)) {
                    // The success screen starts before this one finishes, so going back from it
                    // does not return to the filled form.

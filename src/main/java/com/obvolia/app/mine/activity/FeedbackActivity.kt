@@ -21,7 +21,7 @@ import com.caltezo.BaseActivity
 import com.caltezo.bean.JlTypeBean
 import com.caltezo.dialog.BottomListDialog
 import com.caltezo.dialog.BottomSlideDialog
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -66,7 +66,7 @@ class FeedbackActivity : BaseActivity() {
      * These two request codes must differ, because onRequestPermissionsResult uses them to decide
      * whether to open the camera or the album.
      */
-    private val PHOTO_REQUEST_CAREMA = 1//拍照
+    private val PHOTO_REQUEST_CAMERA = 1//拍照
     private val SELECT_PHOTO = 2//相册选择
 
     override fun layoutId(): Int {
@@ -99,7 +99,7 @@ class FeedbackActivity : BaseActivity() {
 
                     }
 
-                    override fun cancalClickListener() {
+                    override fun cancelClickListener() {
 
                     }
 
@@ -189,7 +189,7 @@ class FeedbackActivity : BaseActivity() {
                             Manifest.permission.WRITE_EXTERNAL_STORAGE,
                             Manifest.permission.READ_EXTERNAL_STORAGE,
                             Manifest.permission.CAMERA),
-                    PHOTO_REQUEST_CAREMA)
+                    PHOTO_REQUEST_CAMERA)
         } else {
             openCamera()
         }
@@ -203,7 +203,7 @@ class FeedbackActivity : BaseActivity() {
                         Manifest.permission.CAMERA)
                 != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this@FeedbackActivity,
-                    arrayOf(Manifest.permission.CAMERA), PHOTO_REQUEST_CAREMA)
+                    arrayOf(Manifest.permission.CAMERA), PHOTO_REQUEST_CAMERA)
         } else {
 
             val model = PictureSelector.create(this@FeedbackActivity)
@@ -286,8 +286,8 @@ class FeedbackActivity : BaseActivity() {
             requestBodyBuilder.addFormDataPart("image", files[i].name, requestBody)
         }
         val observable = RetrofitUtils.getInstance().message(requestBodyBuilder.build().parts())
-        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpReslut<String>>() {
-            override fun returnBody(result: HttpReslut<String>) {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<String>>() {
+            override fun returnBody(result: HttpResult<String>) {
                 // The code is compared as a string. Only "200" closes the page; any other code
                 // shows the server's msg and keeps the form open.
                 if (("200" == result.code))  {
@@ -371,7 +371,7 @@ class FeedbackActivity : BaseActivity() {
 
         // Only grantResults[0] is checked. For the request made in takePhoto that entry is a
         // storage permission, which is why openCamera checks CAMERA again before opening.
-        if (requestCode == PHOTO_REQUEST_CAREMA) {//拍照
+        if (requestCode == PHOTO_REQUEST_CAMERA) {//拍照
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 openCamera()
             }

@@ -16,7 +16,7 @@ import com.caltezo.BaseActivity
 import com.caltezo.PictureSelectorUtils
 import com.caltezo.bean.ResultBean
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -55,12 +55,12 @@ class InfoActivity : BaseActivity() {
             PictureSelectorUtils().selectAllPhoto(this, 1)
         }
         tvSave.setOnClickListener {
-            modyPersonInfo()
+            modifyPersonInfo()
         }
 
     }
 
-    private fun modyPersonInfo() {
+    private fun modifyPersonInfo() {
         // An avatar file is required. Once the server avatar has been downloaded this passes
         // without a new pick.
         if (imageFilePath.isNullOrEmpty()) {
@@ -88,9 +88,9 @@ class InfoActivity : BaseActivity() {
             builder.addFormDataPart("image", file.name, body)
         }
         // The parts of one form-data body are sent: the text fields plus the "image" file part.
-        val mobile = RetrofitUtils.getInstance().modyPersonInfo(builder.build().parts())
-        HttpUtils.initUtils().method(mobile, object : ResultCallBack<HttpReslut<String?>>() {
-            override fun returnBody(result: HttpReslut<String?>) {
+        val mobile = RetrofitUtils.getInstance().modifyPersonInfo(builder.build().parts())
+        HttpUtils.initUtils().method(mobile, object : ResultCallBack<HttpResult<String?>>() {
+            override fun returnBody(result: HttpResult<String?>) {
                 // The server signals success with the string "200", not a number. Any other code
                 // shows its message and keeps the screen open.
                 if (result.code != "200") {
@@ -116,8 +116,8 @@ class InfoActivity : BaseActivity() {
     private fun userInfo() {
         val userInfo = RetrofitUtils.getInstance().userInfo()
         val httpUtils = HttpUtils.initUtils()
-        httpUtils.method(userInfo, object : ResultCallBack<HttpReslut<ResultBean>>() {
-            override fun returnBody(result: HttpReslut<ResultBean>) {
+        httpUtils.method(userInfo, object : ResultCallBack<HttpResult<ResultBean>>() {
+            override fun returnBody(result: HttpResult<ResultBean>) {
                 if (result.code == "200") {
                     val data = result.data
 

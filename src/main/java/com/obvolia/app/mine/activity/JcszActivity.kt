@@ -8,7 +8,7 @@ import com.caltezo.AppManager
 import com.caltezo.BaseActivity
 import com.caltezo.WebViewActivity
 import com.caltezo.network.network.DataUtils
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -80,8 +80,8 @@ class JcszActivity : BaseActivity() {
             RetrofitUtils.getInstance().cancellation(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(
             request,
-            object : ResultCallBack<HttpReslut<String>>() {
-                override fun returnBody(result: HttpReslut<String>) {
+            object : ResultCallBack<HttpResult<String>>() {
+                override fun returnBody(result: HttpResult<String>) {
                     // The result code is compared as the string "200". Any other code shows the
                     // server message and leaves the user on this screen.
                     when (result.code) {

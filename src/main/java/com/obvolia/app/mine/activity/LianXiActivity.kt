@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.caltezo.AppManager
 import com.caltezo.BaseActivity
 import com.caltezo.bean.ResultBean
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -36,8 +36,8 @@ class LianXiActivity : BaseActivity() {
         val request = RetrofitUtils.getInstance().customerService()
         HttpUtils.initUtils().method(
             request,
-            object : ResultCallBack<HttpReslut<ResultBean>>() {
-                override fun returnBody(result: HttpReslut<ResultBean>) {
+            object : ResultCallBack<HttpResult<ResultBean>>() {
+                override fun returnBody(result: HttpResult<ResultBean>) {
                     when (result.code) {
                         "200" -> {
                             tvTel.text = result.data.platformHotline

@@ -10,7 +10,7 @@ import com.caltezo.ShareUtils
 import com.caltezo.bean.ShareResultBean
 import com.caltezo.dialog.ShareDialog
 import com.caltezo.network.network.Host
-import com.caltezo.network.network.HttpReslut
+import com.caltezo.network.network.HttpResult
 import com.caltezo.network.network.HttpUtils
 import com.caltezo.network.network.ResultCallBack
 import com.caltezo.network.network.RetrofitUtils
@@ -78,8 +78,8 @@ class ShareAppActivity : BaseActivity() {
         val request = RetrofitUtils.getInstance().share()
         HttpUtils.initUtils().method(
             request,
-            object : ResultCallBack<HttpReslut<ShareResultBean>>() {
-                override fun returnBody(result: HttpReslut<ShareResultBean>) {
+            object : ResultCallBack<HttpResult<ShareResultBean>>() {
+                override fun returnBody(result: HttpResult<ShareResultBean>) {
                     when (result.code) {
                         "200" -> {
                             val shareResultBean = result.data

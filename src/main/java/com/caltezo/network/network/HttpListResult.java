@@ -5,6 +5,6 @@ import com.caltezo.network.BaseBean;
 /**
  * 返回list格式响应体
  */
-public class HttpListReslut<T,Z extends BaseBean<T>> extends HttpReslut<Z> {
+public class HttpListResult<T,Z extends BaseBean<T>> extends HttpResult<Z> {
 
 }

@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * 床位号信息（Info / RoomInfo 的 bed_number_infos 元素）。
  */
-class BeadNumBerInfo : Serializable
+class BedNumberInfo : Serializable

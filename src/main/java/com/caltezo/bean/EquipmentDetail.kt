@@ -3,7 +3,7 @@ package com.caltezo.bean
 /**
  * All nine fields are non-null and take part in equals and hashCode; times are plain strings.
  */
-data class Equipmentsz(
+data class EquipmentDetail(
     val deliveryTime: String,
     val equipmentId: Int,
     val equipmentModel: String,

@@ -3,4 +3,4 @@ package com.caltezo.bean
 /**
  * Both fields are non-null Strings; equality and hashCode compare both values.
  */
-data class CreatLogBean(val createTime:String,val logTitle :String)
+data class CreateLogBean(val createTime:String,val logTitle :String)

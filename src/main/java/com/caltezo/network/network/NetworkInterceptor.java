@@ -12,7 +12,7 @@ import okhttp3.Response;
 /**
  * 网络拦截器
   */
-class NewWorkInterceptor implements Interceptor {
+class NetworkInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         // Throws a ServerException with code "408" before the request reaches the network, so

@@ -1,6 +1,6 @@
 package com.caltezo.view.filtrate
 
-interface FilrtrateItemClickListener {
+interface FiltrateItemClickListener {
     /**
      * Receives the SelectStatus of the clicked filter item.
      */

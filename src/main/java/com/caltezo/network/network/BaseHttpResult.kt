@@ -3,4 +3,4 @@ package com.caltezo.network.network
 /**
  * @Description:这里的是服务器通用参数
  */
-data class BaseHttpReslut<T>(var code: Int?, var msg: String?, val data: T)
+data class BaseHttpResult<T>(var code: Int?, var msg: String?, val data: T)

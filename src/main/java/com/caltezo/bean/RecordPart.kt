@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable holds because every field is a String; added fields must serialize too.
  */
-data class Partss(
+data class RecordPart(
     val newCode: String,//产品物料编码
     val newcreateTime: String,//核销时间核销时间
     val ordeParts: String,//产品名称

@@ -19,7 +19,7 @@ import java.util.List;
  * getTime() differs from the previous item's. When isOver is set, it also pins the current header
  * at the top.
  */
-public class OperaTItleItem<T extends OperaTitleBean> extends RecyclerView.ItemDecoration {
+public class OperaTitleItem<T extends OperaTitleBean> extends RecyclerView.ItemDecoration {
 
     private static int COLOR_TITLE_BG = Color.parseColor("#ffffff");
     private static int COLOR_TITLE_FONT = Color.parseColor("#000000");
@@ -35,7 +35,7 @@ public class OperaTItleItem<T extends OperaTitleBean> extends RecyclerView.ItemD
     private boolean isOver = true;
     private List<T> mDatas;
 
-    public OperaTItleItem(Context mContext, List<T> mDatas, boolean isOver, float leftPadding, float vauleSize, float mTitleHeight) {
+    public OperaTitleItem(Context mContext, List<T> mDatas, boolean isOver, float leftPadding, float valueSize, float mTitleHeight) {
         this.mDatas = mDatas;
         this.isOver = isOver;
         mPaint = new Paint();
@@ -45,7 +45,7 @@ public class OperaTItleItem<T extends OperaTitleBean> extends RecyclerView.ItemD
         // example, 30dp at density 2.0 gives 60px.
         this.mTitleHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, mTitleHeight,
                 mContext.getResources().getDisplayMetrics());
-        mTitleFontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, vauleSize,
+        mTitleFontSize = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, valueSize,
                 mContext.getResources().getDisplayMetrics());
         mPaint.setTextSize(mTitleFontSize);
         mPaint.setAntiAlias(true);
