@@ -92,14 +92,14 @@ public class PictureSelectorUtils {
         pictureSelectionModel.maxSelectNum(max);
         // With compression on, files below the 500 threshold are kept as they are.
         pictureSelectionModel.compress(true).minimumCompressSize(500);
-        // Picked images come back through onActivityResult under 188. openCamera and the
-        // multi-select initializer use the same code, so a handler cannot tell these flows apart
-        // by request code alone.
+        // Picked images come back through onActivityResult under PictureConfig.CHOOSE_REQUEST.
+        // openCamera and the multi-select initializer use the same code, so a handler cannot tell
+        // these flows apart by request code alone.
         pictureSelectionModel
                      .isCamera(false)
                     .imageFormat(".png")
                     .isGif(false)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
     }
 
@@ -132,7 +132,8 @@ public class PictureSelectorUtils {
         if (ContextCompat.checkSelfPermission(context, android.Manifest.permission.CAMERA)!=PackageManager.PERMISSION_GRANTED){
             ActivityCompat.requestPermissions(context,new String[]{Manifest.permission.CAMERA},PHOTO_REQUEST_CAMERA);
         }else {
-            // The camera result also uses request code 188, shared with openAlbum.
+            // The camera result also uses request code PictureConfig.CHOOSE_REQUEST, shared with
+            // openAlbum.
             PictureSelectionModel pictureSelectionModel = PictureSelector.create(context)
                     .openCamera(PictureMimeType.ofImage());
             pictureSelectionModel.compress(true).minimumCompressSize(500);
@@ -140,7 +141,7 @@ public class PictureSelectorUtils {
                     .isCamera(false)//关闭,不做拍照,只选择照片
                     .imageFormat(".png")
                     .isGif(false)
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
 
         }
 
@@ -153,7 +154,7 @@ public class PictureSelectorUtils {
     public void initPictureSelectorActivity(Activity activity) {
         // Multi-select gallery with no maxSelectNum set here, unlike the single-select variants.
         // isReturnEmpty(false) means confirming needs at least one item. The result arrives under
-        // 188.
+        // PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(activity)
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideEngine.createGlideEngine())
@@ -184,7 +185,7 @@ public class PictureSelectorUtils {
                 .circleDimmedLayer(false)// 是否圆形裁剪
                 .cutOutQuality(90)// 裁剪输出质量
                 .minimumCompressSize(500)// 小于500kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     /**
      * 初始化选择器 单选

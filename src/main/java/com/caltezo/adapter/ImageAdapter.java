@@ -147,8 +147,7 @@ public class ImageAdapter extends BaseAdapter {
         });
 
 
-        final String url = list.get(position);
-        String path = url;
+        String path = list.get(position);
         // In close mode entries are loaded exactly as stored. Otherwise they are relative paths
         // and get Host.BASE_URL prepended.
         if (!showClose) {
@@ -164,8 +163,7 @@ public class ImageAdapter extends BaseAdapter {
 
 
         //动态改变imageview大小
-        int w = ScreenUtils.getAppScreenWidth();
-        int windowW = w;
+        int windowW = ScreenUtils.getAppScreenWidth();
         // Tile side is (screen width - 120) / 4, so four tiles fit per row after 120 px of
         // spacing. For example, 1080 px gives (1080 - 120) / 4 = 240 px.
         int image_size = (windowW - 120) / 4;

@@ -2,7 +2,6 @@ package com.caltezo.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -93,7 +92,6 @@ public class BottomListDialog {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.bottom_list_dialog, null);
-        DisplayMetrics dm = new DisplayMetrics();
         int width = context.getResources().getDisplayMetrics().widthPixels;
 
         customDialog = new Dialog(context, R.style.Dialog);

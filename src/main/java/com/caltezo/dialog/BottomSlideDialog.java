@@ -3,7 +3,6 @@ package com.caltezo.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,20 +23,19 @@ public class BottomSlideDialog extends Dialog implements View.OnClickListener {
     private Dialog customDialog;
     private String[] content;
 
-    public BottomSlideDialog(Context context, boolean bt, DialogInterface.OnCancelListener click, String[] content, DialogOnitem onitem) {
-        super(context, bt, click);
+    public BottomSlideDialog(Context context, boolean cancelable, DialogInterface.OnCancelListener cancelListener, String[] content, DialogOnitem onitem) {
+        super(context, cancelable, cancelListener);
         this.context = context;
         OnItemClickListener = onitem;
         this.content = content;
         // Building the object shows the dialog at once; no separate show call is needed.
         init();
-        customDialog.setOnCancelListener(click);
+        customDialog.setOnCancelListener(cancelListener);
     }
 
     public void init() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.bottom_dialog, null);
-        DisplayMetrics dm = new DisplayMetrics();
         int width = context.getResources().getDisplayMetrics().widthPixels;
 
         customDialog = new Dialog(context, R.style.Dialog);
@@ -61,8 +59,8 @@ public class BottomSlideDialog extends Dialog implements View.OnClickListener {
             int len = content.length;
             for (int i = 0; i < len; i++) {
                 View view = inflater.inflate(R.layout.dialog_text_item, null);
-                TextView ys = view.findViewById(R.id.dialog_textview);
-                ys.setText(content[i]);
+                TextView textView = view.findViewById(R.id.dialog_textview);
+                textView.setText(content[i]);
                 parentView.addView(view);
                 // The last row hides its divider line.
                 if (i == len - 1) {
@@ -83,7 +81,7 @@ public class BottomSlideDialog extends Dialog implements View.OnClickListener {
     public void onClick(View v) {
         // Views without a tag, such as the cancel button, map to 100 and only dismiss, with no
         // callback.
-        int position = (Integer) v.getTag() == null ? 100 : (Integer) v.getTag();
+        int position = v.getTag() == null ? 100 : (Integer) v.getTag();
 
         if (position == 100) {
             customDialog.dismiss();

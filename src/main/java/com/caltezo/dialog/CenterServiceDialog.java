@@ -2,7 +2,6 @@ package com.caltezo.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -52,7 +51,6 @@ public class CenterServiceDialog {
     private void initView() {
         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View layout = inflater.inflate(R.layout.bottom_check_dialog, null);
-        DisplayMetrics dm = new DisplayMetrics();
         // Width is 80% of the screen. For example, 1080 px gives 864 px.
         int width = (int) (context.getResources().getDisplayMetrics().widthPixels * 0.8);
         customDialog = new Dialog(context, R.style.Dialog);

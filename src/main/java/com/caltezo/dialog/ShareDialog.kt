@@ -20,7 +20,6 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
         //点空白是否消失
         setCanceledOnTouchOutside(false)
         setCancelable(false)
-        val window = this.window
         // The window is force-unwrapped, and the gravity pins the dialog to the bottom of the
         // screen.
         window!!.setGravity(Gravity.BOTTOM)    //此处可以设置dialog显示的位置
@@ -50,8 +49,8 @@ class ShareDialog(context: Context) : Dialog(context, R.style.CustomDialog) {
      * The layout is inflated in onCreate, so call this only after show(). Before that the lookup
      * finds no view and setting visibility throws.
      */
-    fun setShowFriendCircle(tag:Boolean) {
-        if (tag) {
+    fun setShowFriendCircle(show:Boolean) {
+        if (show) {
             this.findViewById<LinearLayout>(R.id.llShareWXCircle).visibility = View.VISIBLE
         } else {
             this.findViewById<LinearLayout>(R.id.llShareWXCircle).visibility = View.GONE

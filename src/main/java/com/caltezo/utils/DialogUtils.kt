@@ -2,6 +2,7 @@ package com.caltezo.utils
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.view.Gravity
 
 import com.blankj.utilcode.util.ToastUtils
 import com.caltezo.view.DialogView
@@ -48,7 +49,7 @@ class DialogUtils {
     /**
      * 默认初始化
      */
-    fun builder(message: String, gravity: Int = 17): DialogUtils {
+    fun builder(message: String, gravity: Int = Gravity.CENTER): DialogUtils {
         dialogView = DialogView(mContext, "", message, false)
         return dialogUtils!!
     }

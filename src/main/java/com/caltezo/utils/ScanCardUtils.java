@@ -8,8 +8,6 @@ import com.caltezo.network.network.HttpUtils;
 import com.caltezo.network.network.ResultCallBack;
 import com.caltezo.network.network.RetrofitUtils;
 
-import io.reactivex.Observable;
-
 import java.io.File;
 
 import okhttp3.MediaType;
@@ -34,9 +32,8 @@ public class ScanCardUtils {
     body.addFormDataPart("type", "IdCardDiscern");
     body.addFormDataPart("role_id", SPUtils.getInstance().getString("userRole"));
     body.addFormDataPart("side", type);
-    Observable iMObserver = RetrofitUtils.getInstance().scanCard(
-        body.build());
-    HttpUtils.Companion.initUtils().method(iMObserver, new ResultCallBack<HttpResult<ResultBean>>() {
+    HttpUtils.Companion.initUtils().method(RetrofitUtils.getInstance().scanCard(
+        body.build()), new ResultCallBack<HttpResult<ResultBean>>() {
       @Override
       public void returnBody(HttpResult<ResultBean> result) {
       }

@@ -12,7 +12,7 @@ import java.util.Calendar
  *功 能 : 时间选择器 从2020 年开始到结束时间
  */
 class TimePickerUtils private constructor(){
-    private lateinit var pvCustomLunar: TimePickerView
+    private lateinit var pvTime: TimePickerView
 
     /**
      * Picker limited to 1 Jan 2020 through today, preselected on the current date. The listener
@@ -28,12 +28,12 @@ class TimePickerUtils private constructor(){
         val maxDate = Calendar.getInstance()
 
         // Month 0 is January. set() leaves the time of day unchanged.
-        minDate.set(2020,0,1)
+        minDate.set(2020,Calendar.JANUARY,1)
         // Month comes from getCalendarMonth because Calendar.set expects the zero-based value.
         maxDate.set(StringUtils.getYear(),StringUtils.getCalendarMonth(),StringUtils.getDay())
 
 
-        pvCustomLunar = TimePickerBuilder(
+        pvTime = TimePickerBuilder(
             mContext,  OnTimeSelectListener{date, v ->
                  onSelectItemListener.onSelectItem(StringUtils.getDate(date))
             })
@@ -45,7 +45,7 @@ class TimePickerUtils private constructor(){
             .setItemVisibleCount(5) //设置item显示条数
             .setTextColorCenter(Color.parseColor("#2E80FD")).setLineSpacingMultiplier(2.5f)
             .build()
-        pvCustomLunar.show()
+        pvTime.show()
     }
 
 
@@ -61,10 +61,9 @@ class TimePickerUtils private constructor(){
         val minDate = Calendar.getInstance()
         val maxDate = Calendar.getInstance()
 
-        // Month 11 is December.
-        maxDate.set(2100,11,31)
+        maxDate.set(2100,Calendar.DECEMBER,31)
         minDate.set(StringUtils.getYear(),StringUtils.getCalendarMonth(),StringUtils.getDay())
-        pvCustomLunar = TimePickerBuilder(
+        pvTime = TimePickerBuilder(
             mContext,  OnTimeSelectListener{date, v ->
                 onSelectItemListener.onSelectItem(StringUtils.getDate(date))
             })
@@ -76,7 +75,7 @@ class TimePickerUtils private constructor(){
             .setItemVisibleCount(5) //设置item显示条数
             .setTextColorCenter(Color.parseColor("#2E80FD")).setLineSpacingMultiplier(2.5f)
             .build()
-        pvCustomLunar.show()
+        pvTime.show()
     }
 
     /**
@@ -87,7 +86,7 @@ class TimePickerUtils private constructor(){
         onSelectItemListener: OnSelectItemListener
     ) {
         // No range or default date is set here, so the picker library's own defaults apply.
-        pvCustomLunar = TimePickerBuilder(
+        pvTime = TimePickerBuilder(
             mContext,  OnTimeSelectListener{date, v ->
                 onSelectItemListener.onSelectItem(StringUtils.getDate(date))
             })
@@ -97,7 +96,7 @@ class TimePickerUtils private constructor(){
             .setItemVisibleCount(7) //设置item显示条数
             .setTextColorCenter(Color.parseColor("#458BEB")).setLineSpacingMultiplier(2.5f)
             .build()
-        pvCustomLunar.show()
+        pvTime.show()
     }
 
     /**
@@ -107,7 +106,7 @@ class TimePickerUtils private constructor(){
         mContext: Context,
         onSelectItemListener: OnSelectItemListener
     ) {
-        pvCustomLunar = TimePickerBuilder(mContext, OnTimeSelectListener {
+        pvTime = TimePickerBuilder(mContext, OnTimeSelectListener {
             date, v -> onSelectItemListener.onSelectItem(StringUtils.getDate(date))
         })
             .setType(booleanArrayOf(true, true, true, false, false, false))
@@ -116,7 +115,7 @@ class TimePickerUtils private constructor(){
             .setItemVisibleCount(7) //设置item显示条数
             .setTextColorCenter(Color.parseColor("#458BEB")).setLineSpacingMultiplier(2.5f)
             .build()
-        pvCustomLunar.show()
+        pvTime.show()
     }
 
 
@@ -128,7 +127,7 @@ class TimePickerUtils private constructor(){
         mContext: Context,
         onSelectItemListener: OnSelectItemListener
     ) {
-        pvCustomLunar = TimePickerBuilder(mContext, OnTimeSelectListener {
+        pvTime = TimePickerBuilder(mContext, OnTimeSelectListener {
             // Output adds HH:mm in 24-hour form, taken from the picked Date.
             date, v -> onSelectItemListener.onSelectItem(StringUtils.getYmdhmsDate(date))
         })
@@ -138,7 +137,7 @@ class TimePickerUtils private constructor(){
             .setItemVisibleCount(7) //设置item显示条数
             .setTextColorCenter(Color.parseColor("#458BEB")).setLineSpacingMultiplier(2.5f)
             .build()
-        pvCustomLunar.show()
+        pvTime.show()
     }
 
     companion object{

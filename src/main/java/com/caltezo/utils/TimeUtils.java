@@ -17,7 +17,6 @@ public class TimeUtils {
             simpleDateFormat = "yyyy-MM-dd HH:mm:ss";
         }
         SimpleDateFormat format = new SimpleDateFormat(simpleDateFormat);
-        String date = format.format(new Date(Long.valueOf(timeStamp)));
-        return date;
+        return format.format(new Date(Long.valueOf(timeStamp)));
     }
 }

@@ -43,7 +43,7 @@ public class CustomPartJShadowPopupView extends PartShadowPopupView {
   @Override
   protected void onCreate() {
     super.onCreate();
-    list_ll = (LinearLayout) findViewById(R.id.list_ll);
+    list_ll = findViewById(R.id.list_ll);
     // vr exists only after this runs. Before that, notifyList just stores the data.
     showPartShadowView();
   }

@@ -216,10 +216,10 @@ class DialogView(
     }
 
      /**
-      * Passing true hides the close icon, whatever the parameter name suggests.
+      * Passing true hides the close icon.
       */
-     fun close(isShow: Boolean = true) {
-        this.isHintClose = isShow
+     fun close(isHintClose: Boolean = true) {
+        this.isHintClose = isHintClose
     }
 
 
@@ -266,24 +266,24 @@ class DialogView(
                     // Picks the page by comparing against the yszc text. Any other tag opens the
                     // second page.
                     if (tag == mContext?.getString(R.string.yszc)) {
-                        val i = Bundle()
+                        val bundle = Bundle()
                         // WebViewActivity reads the address under its own simple class name as the
                         // bundle key.
-                        i.putString(
+                        bundle.putString(
                             WebViewActivity::class.java.simpleName,
                             "https://docs.example/temp/intimity.html"
                         )
                         val intent = Intent(mContext, WebViewActivity::class.java)
-                        intent.putExtras(i)
+                        intent.putExtras(bundle)
                         mContext?.startActivity(intent)
                     } else {
-                        val i = Bundle()
-                        i.putString(
+                        val bundle = Bundle()
+                        bundle.putString(
                             WebViewActivity::class.java.simpleName,
                             "https://docs.example/temp/agreement.html"
                         )
                         val intent = Intent(mContext, WebViewActivity::class.java)
-                        intent.putExtras(i)
+                        intent.putExtras(bundle)
                         mContext?.startActivity(intent)
                     }
                 }

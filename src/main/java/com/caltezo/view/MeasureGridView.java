@@ -22,10 +22,10 @@ public class MeasureGridView extends GridView {
   }
 
   @Override
-  public void onMeasure(int widthSpcc, int heightMeasureSpec) {
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
     // Shifted right by 2 because MeasureSpec keeps its mode in the top two bits. AT_MOST with this
     // limit lets every row be measured at full height.
-    int heightSpcc = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
-    super.onMeasure(widthSpcc, heightSpcc);
+    int expandSpec = MeasureSpec.makeMeasureSpec(Integer.MAX_VALUE >> 2, MeasureSpec.AT_MOST);
+    super.onMeasure(widthMeasureSpec, expandSpec);
   }
 }

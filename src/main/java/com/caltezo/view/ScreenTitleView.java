@@ -93,11 +93,10 @@ public class ScreenTitleView extends LinearLayout {
             @Override
             public void clickTextViewLis(FlowCarBean bean) {
                 mTvSelect.setText(bean.getFname());
-                String fname = bean.getFname();
                 // From here on, searches fill the argument slot for this fid.
                 mType = bean.getFid();
 
-                mEtContent.setHint(fname);
+                mEtContent.setHint(bean.getFname());
             }
         });
     }
@@ -117,9 +116,8 @@ public class ScreenTitleView extends LinearLayout {
             FlowCarBean bean = mList.get(i);
             if (bean.isSelect()) {
                 mTvSelect.setText(bean.getFname());
-                String fname = bean.getFname();
                 mType = bean.getFid();
-                mEtContent.setHint(fname);
+                mEtContent.setHint(bean.getFname());
             }
         }
 

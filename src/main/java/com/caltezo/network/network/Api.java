@@ -406,7 +406,7 @@ public interface Api {
      * ?id
      */
     @POST("app/equipment/searchData")
-    Observable<HttpResult<List<SbzlVo>>> getSbzl(@Query("id") String file);
+    Observable<HttpResult<List<SbzlVo>>> getSbzl(@Query("id") String id);
 
     /**
      * 获取历史维保信息

@@ -64,8 +64,7 @@ public class BasicParamsInterceptor implements Interceptor {
         requestBuilder.headers(builder.build());
 
         // Returns the raw response. Business codes are checked later by ServerResponseFunc.
-        Response response = chain.proceed(requestBuilder.build());
-        return response;
+        return chain.proceed(requestBuilder.build());
     }
 
 
@@ -121,10 +120,9 @@ public class BasicParamsInterceptor implements Interceptor {
      */
     private static String bodyToString(final RequestBody request) {
         try {
-            final RequestBody copy = request;
             final okio.Buffer buffer = new okio.Buffer();
-            if (copy != null)
-                copy.writeTo(buffer);
+            if (request != null)
+                request.writeTo(buffer);
             else
                 return "";
             return buffer.readUtf8();

@@ -22,12 +22,8 @@ private constructor() {
         if (params == null) params = HashMap()
         Klog.d("请求数据 $params")
         val jsonString = GsonBuilder().disableHtmlEscaping().create().toJson(params)
-        val requestBody =
-                RequestBody.create(
-                        MediaType.parse("application/json; charset=utf-8"), jsonString)
-
-
-        return requestBody
+        return RequestBody.create(
+                MediaType.parse("application/json; charset=utf-8"), jsonString)
     }
         fun <T> jsonDecoders(json: String, clazz: Class<T>): T {
             val gson = Gson()

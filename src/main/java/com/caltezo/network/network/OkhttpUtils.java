@@ -54,8 +54,8 @@ public class OkhttpUtils {
                 for (int i = 0; i < cookies.size(); i++) {
                     // Joined as name=value; pairs, e.g. "a=1;b=2;". Each response overwrites the
                     // stored string.
-                    String name = cookies.get(i).name() + "=" + cookies.get(i).value() + ";";
-                    sb.append(name);
+                    String pair = cookies.get(i).name() + "=" + cookies.get(i).value() + ";";
+                    sb.append(pair);
                 }
                 SPUtils.getInstance().put("Cookie", sb.toString());
                 cookieStore.put(url, cookies);
@@ -68,8 +68,8 @@ public class OkhttpUtils {
                 if (cookies != null && cookies.size() > 0) {
                     StringBuffer sb = new StringBuffer();
                     for (int i = 0; i < cookies.size(); i++) {
-                        String name = cookies.get(i).name() + "=" + cookies.get(i).value() + ";";
-                        sb.append(name);
+                        String pair = cookies.get(i).name() + "=" + cookies.get(i).value() + ";";
+                        sb.append(pair);
                     }
                     SPUtils.getInstance().put("Cookie", sb.toString());
                 }

@@ -31,7 +31,7 @@ public abstract class RxSubscriber<T> implements Observer<T> {
         // Every error, whatever its type, reaches onFail as an ApiException.
         ApiException apiException = ExceptionEngine.handleException(e);
         if (apiException instanceof ApiException) {
-            onFail((ApiException) apiException);
+            onFail(apiException);
         }
     }
 

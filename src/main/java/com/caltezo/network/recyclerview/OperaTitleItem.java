@@ -92,7 +92,7 @@ public class OperaTitleItem<T extends OperaTitleBean> extends RecyclerView.ItemD
         c.drawRect(left, view.getTop() - params.topMargin - mTitleHeight, right, view.getTop() - params.topMargin, mPaint);
         mPaint.setColor(COLOR_TITLE_FONT);
         String data = mDatas.size() > position ? (!TextUtils.isEmpty(mDatas.get(position).getTime()) ? mDatas.get(position).getTime() : "") : "";
-        mPaint.getTextBounds(data, 0, String.valueOf(data).length(), mBounds);
+        mPaint.getTextBounds(data, 0, data.length(), mBounds);
 
 
         // The text is centred vertically in the band. With a band height of 60 and a text height

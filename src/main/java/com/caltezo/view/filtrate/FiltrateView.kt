@@ -111,14 +111,14 @@ class FiltrateView @JvmOverloads constructor(context: Context,
                     clickItem = title
                     // mMapData is keyed by the title's position in mData. A null or empty list
                     // shows no popup.
-                    val s = mMapData[i]
-                    if (s == null || s.isEmpty()) {
+                    val statuses = mMapData[i]
+                    if (statuses == null || statuses.isEmpty()) {
                         return
                     }
                     // The contents are swapped in place, so mContent stays the same list instance
                     // that was given to contentAdapter.
                     mContent.clear()
-                    mContent.addAll(s)
+                    mContent.addAll(statuses)
                     contentAdapter?.notifyDataSetChanged()
                     showPop(rvTitle!!)
                 }

@@ -144,8 +144,8 @@ class TitleBarSelectView @JvmOverloads constructor(
         //item点击事件
         adapter?.setmAdapterItemClickListener(object :
             MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any?> {
-            override fun adapterItemClick(pObject: Any?, pPosition: Int) {
-                val titleBar = mData[pPosition]
+            override fun adapterItemClick(item: Any?, position: Int) {
+                val titleBar = mData[position]
                 // Tapping the already selected title changes nothing and skips the listener.
                 if (!titleBar.isSelect) {
                     for (i in mData) {
@@ -216,8 +216,8 @@ class TitleBarSelectView @JvmOverloads constructor(
      */
     fun isFirstItem(isFirstLine: Boolean, position: Int) {
         this.isFirstLine = isFirstLine
-        for (i in mData) {
-            i.isSelect = false
+        for (titleBar in mData) {
+            titleBar.isSelect = false
         }
         // Position must index into mData; every other flag is cleared first, so exactly one title
         // is selected, and the listener is not called.
