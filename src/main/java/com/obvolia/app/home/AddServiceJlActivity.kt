@@ -460,10 +460,10 @@ class AddServiceJlActivity : BaseActivity() {
 
     private fun initTitleBar() {
         for (i in listFwzt.indices) {
-            val listFwzt: ServiceTypeBean = this.listFwzt[i]
+            val type: ServiceTypeBean = this.listFwzt[i]
             // Only the first type starts selected, and each rebuild resets the others to
             // unselected.
-            listFwzt.select = i == 0
+            type.select = i == 0
         }
         // Every call builds a fresh adapter over listFwzt and binds it into zt_rl.
         vg = VGUtil.Builder()
@@ -489,8 +489,8 @@ class AddServiceJlActivity : BaseActivity() {
                     // Only a successful decode reaches the lookup. A failed decode asks the user
                     // to scan again.
                     if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_SUCCESS) {
-                        val string = bundle.getString(CodeUtils.RESULT_STRING)
-                        searchPartsWtime("", string!!,true,0)
+                        val code = bundle.getString(CodeUtils.RESULT_STRING)
+                        searchPartsWtime("", code!!,true,0)
                     } else if (bundle.getInt(CodeUtils.RESULT_TYPE) == CodeUtils.RESULT_FAILED) {
                         Toast.makeText(this, getString(R.string.scan_again), Toast.LENGTH_SHORT)
                             .show()

@@ -73,10 +73,10 @@ class BaseSbNewInfoFragment: BaseFragment() {
                         // relative image paths are resolved against the server base URL
                         if (!data.equipment.headPortrait.contains("http") &&
                             !data.equipment.headPortrait.contains("https")) {
-                            (currentActivity as SbCustomerDetailActivity).setHeaderImg(
+                            currentActivity.setHeaderImg(
                                 Host.BASE_URL + data.equipment.headPortrait)
                         } else {
-                            (currentActivity as SbCustomerDetailActivity).setHeaderImg(
+                            currentActivity.setHeaderImg(
                                 data.equipment.headPortrait)
                         }
                     }

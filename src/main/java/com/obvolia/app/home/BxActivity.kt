@@ -36,6 +36,7 @@ import com.caltezo.view.IosLikeToggleButton
 import com.caltezo.view.MeasureGridView
 import com.obvolia.app.R
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.tools.SdkVersionUtils
 import com.mcxtzhang.commonadapter.viewgroup.VGUtil
 import com.mcxtzhang.commonadapter.viewgroup.adapter.cache.ViewHolder
@@ -122,9 +123,9 @@ class BxActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
 
         if (resultCode == Activity.RESULT_OK) {
-            // Only result code 188 is handled, and only the first picked item is compressed and
-            // added.
-            if (requestCode == 188) {
+            // Only request code PictureConfig.CHOOSE_REQUEST (188) is handled, and only the first
+            // picked item is compressed and added.
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 val selectList = PictureSelector.obtainMultipleResult(data)
                 if (selectList.size > 0) {
                     // On Android Q and later the copied androidQToPath is used in place of the
@@ -143,11 +144,11 @@ class BxActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Code 1 opens the camera and code 2 the album; only a refused album permission shows a
         // toast.
-        if (requestCode == 1) {
+        if (requestCode == PictureSelectorUtils.PHOTO_REQUEST_CAMERA) {
             if (grantResults.isNotEmpty() && grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
                 PictureSelectorUtils().openCamera(this, 1)
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == PictureSelectorUtils.SELECT_PHOTO) {
             if (grantResults.isNotEmpty() && grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
                 PictureSelectorUtils().openAlbum(this, 1)
             } else {
@@ -299,7 +300,7 @@ class BxActivity : BaseActivity() {
             return
         }
         // Only the first clientId is sent as the enterprise.
-        builder.addFormDataPart("enterpriseId", searchBean.clientId[0] as String)
+        builder.addFormDataPart("enterpriseId", searchBean.clientId[0])
         builder.addFormDataPart("facilityId", sbId)//设备id
         builder.addFormDataPart("partsIds", partsId)
         builder.addFormDataPart("repairsContent", findViewById<EditText>(R.id.bx_context).text.toString().trim())

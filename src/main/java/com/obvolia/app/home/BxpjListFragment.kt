@@ -35,14 +35,14 @@ class BxpjListFragment : BaseFragment() {
         fun newInstance(
             sbId: String,
             pos: Int,
-            i: Int,
+            repairsId: Int,
             name: String,
             callerTag: String
         ): BxpjListFragment {
             val fragment = BxpjListFragment()
             val bundle = Bundle()
             bundle.putInt("pos", pos)
-            bundle.putInt("id", i)
+            bundle.putInt("id", repairsId)
             // An empty name is stored as "". initView's non-null read and pullList's isEmpty
             // branch depend on that.
             if (TextUtils.isEmpty(name)) {
@@ -63,7 +63,7 @@ class BxpjListFragment : BaseFragment() {
         return R.layout.fragment_bxpj_list
     }
 
-    private lateinit var login: Observable<HttpResult<CustomerListDetailBean>>
+    private lateinit var observable: Observable<HttpResult<CustomerListDetailBean>>
     lateinit var pick: OptionsPickerView<String>
     private lateinit var vgUtil: VGUtil
     // -2 means no caller slot. Tapping a part then opens PjxqActivity instead of returning the
@@ -80,7 +80,7 @@ class BxpjListFragment : BaseFragment() {
         name = arguments!!.getString("name", "")!!
         // -100 means there is no repairs id. pullList then uses pullCustomerListDetail with an
         // empty repairsId.
-        ids = arguments!!.getInt("id", -100)
+        repairsId = arguments!!.getInt("id", -100)
         pos = arguments!!.getInt("pos", -2)
         sbId = arguments!!.getString(BxpjListFragment::class.java.simpleName, "")!!
         callerTag = arguments!!.getString("jidetailAct", "")!!
@@ -115,18 +115,17 @@ class BxpjListFragment : BaseFragment() {
         }
 
         all_pj_tv.setOnClickListener {
-            val pvCustomOptions =
+            pick =
                 OptionsPickerBuilder(context!!, OnOptionsSelectListener { options1, options2, options3, v ->
                     // Nothing to pick before the first successful load.
                     if (partsNameList.isEmpty()) return@OnOptionsSelectListener
-                    djrId = partsNameList[options1].id
+                    partsClassifyNameId = partsNameList[options1].id
                     //返回的分别是三个级别的选中位置
                     all_pj_tv.text = partsNameList[options1].partsClassifyName
-                    // Choosing a category refetches the list with the new djrId. The filtered tab
-                    // lists are rebuilt from the new response.
+                    // Choosing a category refetches the list with the new partsClassifyNameId. The
+                    // filtered tab lists are rebuilt from the new response.
                     pullList()
                 }).build<String>()
-            pick = pvCustomOptions
             // Before the first successful load both lists are empty, so the picker has no options.
             pick.setPicker(partsNameStrList, null, null)
             pick.show()
@@ -187,7 +186,7 @@ class BxpjListFragment : BaseFragment() {
                     parent: ViewGroup?,
                     viewHolder: ViewHolder,
                     part: CustomerListDetailBean.Parts,
-                    p3: Int
+                    position: Int
                 ) {
                     // The per-part count is shown only when opened from JlDetailActivity, or from
                     // the JlDetailActivity + XqxjXqListActivity combined name.
@@ -214,7 +213,7 @@ class BxpjListFragment : BaseFragment() {
                             val intent = Intent()
                             intent.putExtra(
                                 CustomerListDetailBean.Parts::class.java.simpleName,
-                                mDataList[p3]
+                                mDataList[position]
                             )
                             intent.putExtra("pos", pos)
                             activity?.setResult(1002, intent)
@@ -237,11 +236,11 @@ class BxpjListFragment : BaseFragment() {
     }
 
     var sbId: String = ""
-    private var ids = -100
+    private var repairsId = -100
 
     var partsNameList = ArrayList<CustomerListDetailBean.PartsNames>()
     var partsNameStrList = ArrayList<String>()
-    var djrId: String = ""
+    var partsClassifyNameId: String = ""
     private var name: String = ""
 
     var callerTag = ""
@@ -249,50 +248,51 @@ class BxpjListFragment : BaseFragment() {
     // final fallback picks type 1 for an empty name and type 2 otherwise.
     fun pullList() {
         val map = HashMap<String, Any>()
-        // An empty djrId, which is also the id of the "all parts" entry, sends no category filter.
-        map["partsClassifyNameId"] = djrId
-        if (ids == -100) {
+        // An empty partsClassifyNameId, which is also the id of the "all parts" entry, sends no
+        // category filter.
+        map["partsClassifyNameId"] = partsClassifyNameId
+        if (repairsId == -100) {
             map["equipmentId"] = sbId
             map["repairsId"] = ""
             map["type"] = "3"
-            login = RetrofitUtils.getInstance()
+            observable = RetrofitUtils.getInstance()
                 .pullCustomerListDetail(DataUtils.initUtils().dataPost(map))
         } else if (callerTag.contains("upSb")) {
             map["equipmentId"] = sbId
-            map["repairsId"] = "$ids"
+            map["repairsId"] = "$repairsId"
             map["type"] = "3"
-            login = RetrofitUtils.getInstance()
+            observable = RetrofitUtils.getInstance()
                 .pullCustomerListDe(DataUtils.initUtils().dataPost(map))
         } else if (callerTag == JlDetailActivity::class.java.simpleName + XqxjXqListActivity::class.java.simpleName) {
             map["equipmentId"] = sbId
-            map["repairsId"] = "$ids"
+            map["repairsId"] = "$repairsId"
             map["type"] = "2"
-            login = RetrofitUtils.getInstance()
+            observable = RetrofitUtils.getInstance()
                 .pullCustomerListDe(DataUtils.initUtils().dataPost(map))
         } else if (callerTag == JlDetailActivity::class.java.simpleName) {
             map["equipmentId"] = sbId
-            map["repairsId"] = "$ids"
+            map["repairsId"] = "$repairsId"
             map["type"] = "1"
-            login = RetrofitUtils.getInstance()
+            observable = RetrofitUtils.getInstance()
                 .pullCustomerListDe(DataUtils.initUtils().dataPost(map))
         } else {
             if (TextUtils.isEmpty(name)) {
                 map["equipmentId"] = sbId
-                map["repairsId"] = "$ids"
+                map["repairsId"] = "$repairsId"
                 map["type"] = "1"
-                login = RetrofitUtils.getInstance()
+                observable = RetrofitUtils.getInstance()
                     .pullCustomerListDe(DataUtils.initUtils().dataPost(map))
             } else {
                 map["equipmentId"] = sbId
-                map["repairsId"] = "$ids"
+                map["repairsId"] = "$repairsId"
                 map["type"] = "2"
-                login = RetrofitUtils.getInstance()
+                observable = RetrofitUtils.getInstance()
                     .pullCustomerListDe(DataUtils.initUtils().dataPost(map))
             }
 
         }
         HttpUtils.initUtils()
-            .method(login, object : ResultCallBack<HttpResult<CustomerListDetailBean>>() {
+            .method(observable, object : ResultCallBack<HttpResult<CustomerListDetailBean>>() {
                 override fun returnBody(result: HttpResult<CustomerListDetailBean>) {
                     // Any code other than "200" empties every list and sets the SbDetailActivity
                     // header count to 0. The category list is left as it was.

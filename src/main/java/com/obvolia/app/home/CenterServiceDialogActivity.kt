@@ -61,11 +61,11 @@ class CenterServiceDialogActivity : BaseActivity() {
 
 
         // This stretches the dialog-styled window to the full display width and height.
-        val d = windowManager.defaultDisplay // 为获取屏幕宽、高
-        val p = window.attributes // 获取对话框当前的参数值
-        p.width = d.width
-        p.height = d.height
-        window.attributes = p
+        val display = windowManager.defaultDisplay // 为获取屏幕宽、高
+        val params = window.attributes // 获取对话框当前的参数值
+        params.width = display.width
+        params.height = display.height
+        window.attributes = params
 
 
         findViewById<TextView>(R.id.next_time).setOnClickListener(object : View.OnClickListener{
@@ -81,12 +81,12 @@ class CenterServiceDialogActivity : BaseActivity() {
 
         findViewById<RadioGroup>(com.obvolia.app.R.id.complete_rg).setOnCheckedChangeListener(object :
             RadioGroup.OnCheckedChangeListener{
-            override fun onCheckedChanged(p0: RadioGroup?, p1: Int) {
+            override fun onCheckedChanged(group: RadioGroup?, checkedId: Int) {
                 // Only con_ll's visibility changes here. The submit handler reads that visibility
                 // to decide what to check and send.
-                if (p1 == com.obvolia.app.R.id.com_rb){
+                if (checkedId == com.obvolia.app.R.id.com_rb){
                         findViewById<LinearLayout>(com.obvolia.app.R.id.con_ll).visibility = View.GONE
-                }else if (p1 == com.obvolia.app.R.id.no_com_rb){
+                }else if (checkedId == com.obvolia.app.R.id.no_com_rb){
                     findViewById<LinearLayout>(com.obvolia.app.R.id.con_ll).visibility = View.VISIBLE
                 }
             }
@@ -141,30 +141,30 @@ class CenterServiceDialogActivity : BaseActivity() {
                         findViewById<EditText>(R.id.ww_reason).text.toString()
                     )
                 }
-                var newsize = 0
-                // Records with an empty jlType are skipped, and newsize counts only the ones sent,
-                // so the indexes have no gaps. For example, if three services have an empty middle
-                // one, the sent indexes are 0 and 1.
+                var recordIndex = 0
+                // Records with an empty jlType are skipped, and recordIndex counts only the ones
+                // sent, so the indexes have no gaps. For example, if three services have an empty
+                // middle one, the sent indexes are 0 and 1.
                 for (j in 0 until addServiceList.size){
                     if (!TextUtils.isEmpty(addServiceList[j].serviceBean.jlType)) {
                         multipartBody.addFormDataPart(
-                            "serviceRecord[$newsize].recordtypeId",
+                            "serviceRecord[$recordIndex].recordtypeId",
                             addServiceList[j].serviceBean.jlType
                         )
                         multipartBody.addFormDataPart(
-                            "serviceRecord[$newsize].recordName",
+                            "serviceRecord[$recordIndex].recordName",
                             addServiceList[j].serviceBean.recordTypeName
                         )
                         multipartBody.addFormDataPart(
-                            "serviceRecord[$newsize].title",
+                            "serviceRecord[$recordIndex].title",
                             addServiceList[j].serviceBean.title
                         )
                         multipartBody.addFormDataPart(
-                            "serviceRecord[$newsize].details",
+                            "serviceRecord[$recordIndex].details",
                             addServiceList[j].serviceBean.xq
                         )
                         multipartBody.addFormDataPart(
-                            "serviceRecord[$newsize].serviceRecordId", addServiceList[j].serviceBean.serviceRecordId)
+                            "serviceRecord[$recordIndex].serviceRecordId", addServiceList[j].serviceBean.serviceRecordId)
                         // Each non-empty path adds one more "image" part under the same record
                         // index, so a record can carry several files. The file is read from disk
                         // when the body is written, not here.
@@ -176,7 +176,7 @@ class CenterServiceDialogActivity : BaseActivity() {
                                     imgFile
                                 )
                                 multipartBody.addFormDataPart(
-                                    "serviceRecord[$newsize].image",
+                                    "serviceRecord[$recordIndex].image",
                                     imgFile.name,
                                     requestBody
                                 )
@@ -184,44 +184,44 @@ class CenterServiceDialogActivity : BaseActivity() {
                         }
                         // The tag always equals the record's own index.
                         multipartBody.addFormDataPart(
-                            "serviceRecord[$newsize].serviceRecordTag",
-                            newsize.toString()
+                            "serviceRecord[$recordIndex].serviceRecordTag",
+                            recordIndex.toString()
                         )
-                        newsize++
+                        recordIndex++
                     }
                 }
-                var newpoisi = 0
+                var partIndex = 0
                 // the serviceRecordTag of the part's service: it counts the services with a jlType
-                // before it, as newsize does above
+                // before it, as recordIndex does above
                 var vosTag = 0
                 for (i in 0 until addServiceList.size){
 
 
-                    // newpoisi runs across all services, so parts from different services share
+                    // partIndex runs across all services, so parts from different services share
                     // one flat vos list. Parts with an empty jlType are skipped and take no index.
                     for (pjb in addServiceList[i].pjBean) {
 
                         if (!TextUtils.isEmpty(pjb.jlType)) {
                             multipartBody.addFormDataPart(
-                                "vos[$newpoisi].ordPartsIds",
+                                "vos[$partIndex].ordPartsIds",
                                 pjb.ordPartsId
                             )
-                            multipartBody.addFormDataPart("vos[$newpoisi].newCode", pjb.newCode)
+                            multipartBody.addFormDataPart("vos[$partIndex].newCode", pjb.newCode)
                             multipartBody.addFormDataPart(
-                                "vos[$newpoisi].newcreateTime",
+                                "vos[$partIndex].newcreateTime",
                                 pjb.newcreateTime
                             )
-                            multipartBody.addFormDataPart("vos[$newpoisi].userId", pjb.userId)
-                            multipartBody.addFormDataPart("vos[$newpoisi].partsIDS", pjb.partsIDS)
+                            multipartBody.addFormDataPart("vos[$partIndex].userId", pjb.userId)
+                            multipartBody.addFormDataPart("vos[$partIndex].partsIDS", pjb.partsIDS)
                             multipartBody.addFormDataPart(
-                                "vos[$newpoisi].recordtypeId",
+                                "vos[$partIndex].recordtypeId",
                                 pjb.jlType
                             )
                             multipartBody.addFormDataPart(
-                                "vos[$newpoisi].vosTag",
+                                "vos[$partIndex].vosTag",
                                 vosTag.toString()
                             )
-                            newpoisi++
+                            partIndex++
 
                         }
                     }
@@ -234,26 +234,25 @@ class CenterServiceDialogActivity : BaseActivity() {
                 // parts.
                 val parts: List<MultipartBody.Part> = multipartBody.build().parts()
                 val observable = RetrofitUtils.getInstance().addService(parts)
-                var httpUtils = HttpUtils.initUtils()
-                httpUtils.method(observable,object : ResultCallBack<HttpResult<String>>(){
-                    override fun returnBody(t: HttpResult<String>) {
+                HttpUtils.initUtils().method(observable,object : ResultCallBack<HttpResult<String>>(){
+                    override fun returnBody(result: HttpResult<String>) {
                         // The code is compared as a string. On any other value only the message is
                         // shown and the screen stays open, so the form can be sent again and no
                         // files are deleted.
-                        if ("200" != t.code) {
-                            ToastUtils.showShort(t.msg)
+                        if ("200" != result.code) {
+                            ToastUtils.showShort(result.msg)
                             return
                         }
 
 
                         // Local files are removed only after a successful save. A failed request
                         // leaves them in place.
-                        for (delf in deleteImgList){
+                        for (path in deleteImgList){
 
-                            FileUtils.delete(delf)
+                            FileUtils.delete(path)
                         }
 
-                        ToastUtils.showShort(t.msg)
+                        ToastUtils.showShort(result.msg)
                         val bundle = Bundle()
                         // The flag is stored under the target class's simple name, and false is
                         // always passed from here.

@@ -115,8 +115,7 @@ class CreateLogActivity : BaseActivity() {
             builder.addFormDataPart("userId",SPUtils.getInstance().getString("userId"))
             // The form parts are passed as a list rather than as one multipart body.
             val observable = RetrofitUtils.getInstance().createLog(builder.build().parts())
-            val httpUtils = HttpUtils.initUtils()
-            httpUtils.method(observable,object :
+            HttpUtils.initUtils().method(observable,object :
                 ResultCallBack<HttpResult<CreateLogBean>>(){
                 override fun returnBody(result: HttpResult<CreateLogBean>) {
                     // The result code is compared as the string "200". On any other code the
@@ -137,21 +136,21 @@ class CreateLogActivity : BaseActivity() {
 
         }
         //适配语言
-        val isLanguage: String = LanguageUtils.getSystemLanguage().language
+        val language: String = LanguageUtils.getSystemLanguage().language
         var isEn = false
-        if (TextUtils.isEmpty(isLanguage)) {
+        if (TextUtils.isEmpty(language)) {
             isEn = false
         } else {
             // Any system language code containing "en" picks the English upload icon. An empty
             // code falls back to the other icon.
-            isEn = isLanguage.contains("en")
+            isEn = language.contains("en")
         }
         selectImglist.clear()
         // The empty string is the add-image slot shown by the adapter. It stays last in the list
         // and is skipped when the upload files are built.
         selectImglist.add("")
         gridViewAdapter =
-            ImageAdapter(this, selectImglist as List<String?>, true, if (isEn) R.mipmap.icon_en_upload_image else R.mipmap.icon_updata_image, true)
+            ImageAdapter(this, selectImglist, true, if (isEn) R.mipmap.icon_en_upload_image else R.mipmap.icon_updata_image, true)
         grid_view.adapter = gridViewAdapter
         gridViewAdapter.setAddImagePicClickListener(object :
             ImageAdapter.AddImagePicClickListener {
@@ -175,14 +174,14 @@ class CreateLogActivity : BaseActivity() {
         // a message.
         when(requestCode){
             //相机
-            1->{
+            PictureSelectorUtils.PHOTO_REQUEST_CAMERA->{
                 if(grantResults.isNotEmpty() && grantResults[0]==PackageManager.PERMISSION_GRANTED){
                     // 用户已同意相机权限
                     PictureSelectorUtils().openCamera(this, 1)
                 }
             }
             //相册读写
-            2->{
+            PictureSelectorUtils.SELECT_PHOTO->{
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     PictureSelectorUtils().openAlbum(this, 1)
                 } else {

@@ -96,10 +96,10 @@ class CustomerBxActivity : BaseActivity() {
         map["repairsRecord"] = type
         map["pageNum"] = page
         map["pageSize"] = PAGE_SIZE
-        val disposable = RetrofitUtils.getInstance()
+        val observable = RetrofitUtils.getInstance()
             .pullCustomerList(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils()
-            .method(disposable, object : ResultCallBack<HttpResult<PageBean<List<CustomerBxBean>>>>() {
+            .method(observable, object : ResultCallBack<HttpResult<PageBean<List<CustomerBxBean>>>>() {
                 override fun returnBody(result: HttpResult<PageBean<List<CustomerBxBean>>>) {
                     if (request != requests) return
                     if ("200" == result.code) {
@@ -148,7 +148,7 @@ class CustomerBxActivity : BaseActivity() {
         // 保修列表
         adapter = object : MultiLayoutRecyclerAdapter<CustomerBxBean>(
             R.layout.item_customer_bx,
-            this@CustomerBxActivity, mData as List<CustomerBxBean?>?
+            this@CustomerBxActivity, mData
         ) {
             override fun onBindBodyView(
                 helper: MultiLayoutViewHolder,
@@ -284,11 +284,10 @@ class CustomerBxActivity : BaseActivity() {
         // 2 sets the record to finished. On success, the list reloads from page 1 so the row shows
         // its new state.
         map.put("repairsRecord", 2)
-        val disposable =
+        val observable =
             RetrofitUtils.getInstance().overCustomerBxHf(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(disposable, object : ResultCallBack<HttpResult<String>>() {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<String>>() {
             override fun returnBody(result: HttpResult<String>) {
-                val data = result.data
                 if ("200" == result.code) {
                     findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
                 } else {
@@ -304,8 +303,8 @@ class CustomerBxActivity : BaseActivity() {
      */
     fun pullDeleteCustomerJl(id: Int) {
         // On success, the list reloads from page 1 instead of removing the row locally.
-        val disposable = RetrofitUtils.getInstance().deleteCustomerBx(id)
-        HttpUtils.initUtils().method(disposable, object : ResultCallBack<HttpResult<String>>() {
+        val observable = RetrofitUtils.getInstance().deleteCustomerBx(id)
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<String>>() {
             override fun returnBody(result: HttpResult<String>) {
                 if ("200" != result.code) {
                     ToastUtils.showShort(result.msg)

@@ -36,7 +36,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
-import java.io.Serializable
 
 /**
  * Description:待换提醒列表
@@ -198,19 +197,19 @@ class DjhxListActivity : BaseActivity() {
         // position indexes mData, the list handed to the adapter.
         adapter.setmAdapterItemClickListener(object : MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any>{
             override fun adapterItemClick(data: Any?, position: Int) {
-                var br: Equipments
+                var equipment: Equipments
                 if (!TextUtils.isEmpty(mData[position].headPortrait)) {
-                    var clockingId: String =if (TextUtils.isEmpty(mData[position].headPortrait))"" else  mData[position].headPortrait
+                    var headPortrait: String =if (TextUtils.isEmpty(mData[position].headPortrait))"" else  mData[position].headPortrait
                     // toInt throws NumberFormatException if equipmentId is not a decimal integer.
-                    br = Equipments(clockingId,mData[position].equipmentId.toInt(),mData[position].equipmentModel,mData[position].equipmentName,mData[position].equipmentNumber)
+                    equipment = Equipments(headPortrait,mData[position].equipmentId.toInt(),mData[position].equipmentModel,mData[position].equipmentName,mData[position].equipmentNumber)
                 } else {
-                    br = Equipments("",mData[position].equipmentId.toInt(),mData[position].equipmentModel,mData[position].equipmentName,mData[position].equipmentNumber)
+                    equipment = Equipments("",mData[position].equipmentId.toInt(),mData[position].equipmentModel,mData[position].equipmentName,mData[position].equipmentNumber)
                 }
 
                 var intent =  Intent(AppManager.getAppManager().getToActivity(), SbCustomerDetailActivity::class.java);
                 // The extra key is SbDetailActivity's simple name, not the target's.
                 // SbCustomerDetailActivity must read it under that key.
-                intent.putExtra(SbDetailActivity::class.java.simpleName, br as Serializable?);
+                intent.putExtra(SbDetailActivity::class.java.simpleName, equipment);
                 intent.putExtra("clientId",mData[position].clientId)
                 AppManager.getAppManager().getToActivity().startActivity(intent);
             }
@@ -224,8 +223,8 @@ class DjhxListActivity : BaseActivity() {
         hashMap.put("clientId", clientId)
         hashMap.put("number", number)
         val data = DataUtils.initUtils().dataPost(hashMap)
-        val setLabel = RetrofitUtils.getInstance().pullSetNotice(data)
-        HttpUtils.initUtils().method(setLabel,object :ResultCallBack<HttpResult<String>>(){
+        val observable = RetrofitUtils.getInstance().pullSetNotice(data)
+        HttpUtils.initUtils().method(observable,object :ResultCallBack<HttpResult<String>>(){
             override fun returnBody(result: HttpResult<String>) {
                 if (result.code != "200") {
                     ToastUtils.showShort(result.msg)

@@ -113,16 +113,16 @@ class FwxqActivity : BaseActivity() {
                             override fun onBindViewHolder(
                                 group: ViewGroup,
                                 viewHolder: ViewHolder,
-                                p2: Dto,
+                                dto: Dto,
                                 position: Int
                             ) {
-                                viewHolder.setText(com.obvolia.appservice.R.id.type_tv, p2.recordType)
-                                viewHolder.setText(com.obvolia.appservice.R.id.title_tv, p2.title)
-                                viewHolder.setText(R.id.detail_tv,p2.details)
+                                viewHolder.setText(com.obvolia.appservice.R.id.type_tv, dto.recordType)
+                                viewHolder.setText(com.obvolia.appservice.R.id.title_tv, dto.title)
+                                viewHolder.setText(R.id.detail_tv,dto.details)
                                 // getView may return null, and the safe call then skips the image
                                 // grid for that row.
-                                val findViewById = viewHolder.getView<MeasureGridView>(com.obvolia.appservice.R.id.grid_view)
-                                findViewById?.adapter = ImageAdapter(this@FwxqActivity,p2.picture)
+                                val gridView = viewHolder.getView<MeasureGridView>(com.obvolia.appservice.R.id.grid_view)
+                                gridView?.adapter = ImageAdapter(this@FwxqActivity,dto.picture)
                             }
                         })
                         .build().bind()
@@ -134,12 +134,12 @@ class FwxqActivity : BaseActivity() {
                             override fun onBindViewHolder(
                                 group: ViewGroup,
                                 viewHolder: ViewHolder,
-                                p2: Part,
+                                part: Part,
                                 position: Int
                             ) {
-                                viewHolder.setText(R.id.pj_tv, p2.ordeParts)
-                                viewHolder.setText(R.id.change_bm, p2.code)
-                                viewHolder.setText(com.obvolia.appservice.R.id.time_tv, p2.warrantyTime)
+                                viewHolder.setText(R.id.pj_tv, part.ordeParts)
+                                viewHolder.setText(R.id.change_bm, part.code)
+                                viewHolder.setText(com.obvolia.appservice.R.id.time_tv, part.warrantyTime)
                             }
                         })
                         .build().bind()

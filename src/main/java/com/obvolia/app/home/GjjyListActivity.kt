@@ -62,29 +62,29 @@ class GjjyListActivity : BaseActivity() {
 
     private fun pullList() {
         val request = ++requests
-        val pullList: HashMap<String, Any> = java.util.HashMap()
+        val map: HashMap<String, Any> = java.util.HashMap()
         // pageNum is 1-based. page holds the number of the next page to fetch.
-        pullList["pageNum"] = page
-        pullList["pageSize"] = PAGE_SIZE
+        map["pageNum"] = page
+        map["pageSize"] = PAGE_SIZE
 
-        val color =
-            RetrofitUtils.getInstance().pullCxgjjList(DataUtils.initUtils().dataPost(pullList))
-        HttpUtils.initUtils().method(color,
+        val observable =
+            RetrofitUtils.getInstance().pullCxgjjList(DataUtils.initUtils().dataPost(map))
+        HttpUtils.initUtils().method(observable,
             object : ResultCallBack<HttpResult<PageBean<List<SearchCxJyBean>>>>() {
                 override fun returnBody(result: HttpResult<PageBean<List<SearchCxJyBean>>>) {
                     if (request != requests) return
                     // Any code other than the string "200" only shows the server message and
                     // leaves the list untouched.
                     if (("200" == result.code)) {
-                        val netLabel = result.data?.list
-                        if (netLabel != null && netLabel.isNotEmpty()) {
+                        val list = result.data?.list
+                        if (list != null && list.isNotEmpty()) {
                             rvPerson.visibility = View.VISIBLE
                             vEmpty.visibility = View.GONE
                             // Page 1 replaces the list and later pages append to it.
                             if (page == 1) {
                                 mData.clear()
                             }
-                            mData.addAll(netLabel)
+                            mData.addAll(list)
                             adapter?.notifyDataSetChanged()
                             // page advances only after a non-empty page arrives, so an empty
                             // result makes the next load-more ask for the same number again.
@@ -124,24 +124,24 @@ class GjjyListActivity : BaseActivity() {
         ) {
             override fun onBindBodyView(
                 holder: MultiLayoutViewHolder,
-                s: SearchCxJyBean,
+                data: SearchCxJyBean,
                 realPosition: Int
             ) {
                 // headPortrait is appended to Host.BASE_URL, and a failed load shows
                 // R.mipmap.image.
-                Glide.with(this@GjjyListActivity).load(Host.BASE_URL + s.headPortrait)
+                Glide.with(this@GjjyListActivity).load(Host.BASE_URL + data.headPortrait)
                     .error(R.mipmap.image).into(holder.getView(R.id.gjjy_header_iv) as ImageView)
-                holder.setViewText(R.id.company_name_tv, s.comName)
-                holder.setViewText(R.id.create_time, s.createTime)
-                holder.setViewText(com.obvolia.appservice.R.id.equipmentName, s.equipmentName)
-                holder.setViewText(com.obvolia.appservice.R.id.equipmentModel, s.equipmentModel)
-                holder.setViewText(com.obvolia.appservice.R.id.equipmentNumber, s.equipmentNumber)
+                holder.setViewText(R.id.company_name_tv, data.comName)
+                holder.setViewText(R.id.create_time, data.createTime)
+                holder.setViewText(com.obvolia.appservice.R.id.equipmentName, data.equipmentName)
+                holder.setViewText(com.obvolia.appservice.R.id.equipmentModel, data.equipmentModel)
+                holder.setViewText(com.obvolia.appservice.R.id.equipmentNumber, data.equipmentNumber)
                 holder.setViewText(
                     R.id.improvementContent,
-                    getString(R.string.gai_jin_nei_rong) + "：" + s.improvementContent
+                    getString(R.string.gai_jin_nei_rong) + "：" + data.improvementContent
                 )
-                holder.setViewText(R.id.answer_tv, "   " + s.commentCount.toString())
-                if (s.commentCount > 0) {
+                holder.setViewText(R.id.answer_tv, "   " + data.commentCount.toString())
+                if (data.commentCount > 0) {
                     holder.setViewText(com.obvolia.appservice.R.id.state_tv, getString(R.string.yi_can_yu))
                 } else {
                     holder.setViewText(com.obvolia.appservice.R.id.state_tv, getString(R.string.shang_wei_can_yu))
@@ -149,8 +149,8 @@ class GjjyListActivity : BaseActivity() {
                 // A null improvementPicture gives an empty list, so the grid still gets an adapter
                 // and shows no images.
                 val temps: MutableList<String?> = ArrayList<String?>()
-                if (s.improvementPicture != null) {
-                    for (picture in s.improvementPicture) {
+                if (data.improvementPicture != null) {
+                    for (picture in data.improvementPicture) {
                         temps.add(picture)
                     }
                 }
@@ -159,25 +159,24 @@ class GjjyListActivity : BaseActivity() {
                 holder.getView<View>(R.id.line)?.setOnClickListener(View.OnClickListener {
                     val bundle = Bundle()
                     // The detail screen reads the id as a string under its own simple class name.
-                    bundle.putString(JyDetailActivity::class.java.simpleName, s.id.toString())
+                    bundle.putString(JyDetailActivity::class.java.simpleName, data.id.toString())
                     startActivity(JyDetailActivity::class.java, bundle)
                 })
 
                 holder.getView<View>(R.id.dete_ll).setOnClickListener(View.OnClickListener {
-                    deteSignList(s.id)
+                    deleteGjjy(data.id)
                 })
             }
         }
         rvPerson.adapter = adapter
     }
 
-    fun deteSignList(id: Int) {
+    fun deleteGjjy(id: Int) {
         val deleteGjjyDetail = RetrofitUtils.getInstance().deleteGjjyDetail(id.toString())
         HttpUtils.initUtils().method(deleteGjjyDetail,
             object : ResultCallBack<HttpResult<String>>() {
                 // The toast and the reload from page 1 happen whatever the result code is.
                 override fun returnBody(result: HttpResult<String>) {
-                    val data = result.data
                     ToastUtils.showShort(result.msg)
                     refresh.autoRefresh()
                 }

@@ -31,7 +31,6 @@ import android.os.Bundle
 import android.text.Html
 import androidx.core.content.ContextCompat
 import kotlinx.android.synthetic.main.activity_history_list.*
-import java.io.Serializable
 
 class HistoyrListActivity : BaseActivity() {
 
@@ -47,7 +46,7 @@ class HistoyrListActivity : BaseActivity() {
     private var confirm = ""
     private var serviceTypeId = ""
     /**
-     * "3" is the "all" option offered by initTime.
+     * "3" is the "all" option offered by showTimeDialog.
      */
     private var time = "3"
 
@@ -76,19 +75,19 @@ class HistoyrListActivity : BaseActivity() {
         })
         fw_type.setOnClickListener {
             //选择服务类型
-            initFlowAdapter()
+            showTypeDialog()
         }
         fw_state.setOnClickListener {
             //服务状态选择
-            initTitleBar()
+            showStateDialog()
         }
         time_tv.setOnClickListener {
             //初始化时间
-            initTime()
+            showTimeDialog()
         }
     }
 
-    private fun initTime() {
+    private fun showTimeDialog() {
         val list = ArrayList<JlTypeBean>()
         val dialog = BottomListDialog(this)
         dialog.getcustomDialog().show()
@@ -117,14 +116,14 @@ class HistoyrListActivity : BaseActivity() {
     @SuppressLint("CheckResult")
     private fun pullList(confirm: String, serviceTypeId: String) {
         val request = ++requests
-        val login = RetrofitUtils.getInstance().pullHistoryList(
+        val observable = RetrofitUtils.getInstance().pullHistoryList(
             confirm,
             page.toString(),
             PAGE_SIZE.toString(),
             serviceTypeId,
             time
         )
-        HttpUtils.initUtils().method(login,
+        HttpUtils.initUtils().method(observable,
             object : ResultCallBack<HttpResult<PageBean<MutableList<HistoryServiceBean>>>>() {
                 // The list is updated only when code is "200". Any other code shows the server
                 // message and leaves the list and page untouched.
@@ -185,8 +184,8 @@ class HistoyrListActivity : BaseActivity() {
 
     private fun pullHeaderOneList() {
         val map = HashMap<String, Any>()
-        val login = RetrofitUtils.getInstance().pullHistoryHeaderOne(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(login,
+        val observable = RetrofitUtils.getInstance().pullHistoryHeaderOne(DataUtils.initUtils().dataPost(map))
+        HttpUtils.initUtils().method(observable,
             object : ResultCallBack<HttpResult<MutableList<HistoryHeaderOneBean>>>() {
                 override fun returnBody(result: HttpResult<MutableList<HistoryHeaderOneBean>>) {
                     if (result.code == "200") {
@@ -211,7 +210,7 @@ class HistoyrListActivity : BaseActivity() {
     private fun initListAdapter() {
         rvPerson.layoutManager = LinearLayoutManager(this)
         adapter = object :
-            MultiLayoutRecyclerAdapter<HistoryServiceBean>(R.layout.item_xcjllist, this, mData as List<HistoryServiceBean>){
+            MultiLayoutRecyclerAdapter<HistoryServiceBean>(R.layout.item_xcjllist, this, mData){
             @SuppressLint("SetTextI18n")
             override fun onBindBodyView(
                 holder: MultiLayoutViewHolder,
@@ -280,7 +279,7 @@ class HistoyrListActivity : BaseActivity() {
                 val bundle = Bundle()
                 // The detail screen receives the tapped item under this class's simple name as the
                 // key, so the reader must use the same key.
-                bundle.putSerializable(HistoyrListActivity::class.java.simpleName, mData[position] as Serializable?)
+                bundle.putSerializable(HistoyrListActivity::class.java.simpleName, mData[position])
                 startActivity(FwxqActivity::class.java,bundle)
             }
         })
@@ -293,8 +292,8 @@ class HistoyrListActivity : BaseActivity() {
         // On success the list is reloaded from page 1, so the row's state reflects the server's
         // answer.
         map["notice"] = "1"
-        val login = RetrofitUtils.getInstance().noticeHistoryService(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(login,
+        val observable = RetrofitUtils.getInstance().noticeHistoryService(DataUtils.initUtils().dataPost(map))
+        HttpUtils.initUtils().method(observable,
             object : ResultCallBack<HttpResult<String>>() {
                 override fun returnBody(result: HttpResult<String>) {
                     if (result.code == "200") {
@@ -307,7 +306,7 @@ class HistoyrListActivity : BaseActivity() {
             }
         )
     }
-    private fun initTitleBar() {
+    private fun showStateDialog() {
         val list = ArrayList<JlTypeBean>()
         val dialog = BottomListDialog(this)
         dialog.getcustomDialog().show()
@@ -334,7 +333,7 @@ class HistoyrListActivity : BaseActivity() {
         })
     }
 
-    private fun initFlowAdapter() {
+    private fun showTypeDialog() {
         val list = ArrayList<JlTypeBean>()
         val dialog = BottomListDialog(this)
         dialog.getcustomDialog().show()

@@ -39,7 +39,7 @@ class JlDetailActivity : BaseActivity() {
      * -100 is the value when the extra is absent.
      */
     private var repairsRecord = -100
-    private var id_2 = -100
+    private var repairsId = -100
     var disposable: Disposable? = null
     private var bean: CustomerBxDetailBean? = null
     private var mData = java.util.ArrayList<WriteBackBean>()
@@ -85,7 +85,7 @@ class JlDetailActivity : BaseActivity() {
     override fun initView() {
         // The record id arrives under CustomerBxActivity's simple class name, not under a plain
         // key.
-        id_2 = intent.getIntExtra(CustomerBxActivity::class.java.simpleName, -100)
+        repairsId = intent.getIntExtra(CustomerBxActivity::class.java.simpleName, -100)
         repairsRecord = intent.getIntExtra("repairsRecord", -100)
         btbv.setBarTitle(getString(R.string.ji_lu_xiang_qing)).backImg.clickWithTrigger {
             AppManager.getAppManager().finishActivity(this@JlDetailActivity);
@@ -104,8 +104,8 @@ class JlDetailActivity : BaseActivity() {
 
 
     private fun pullData() {
-        val login = RetrofitUtils.getInstance().pullCustomerBxDetailList(id_2.toString())
-        HttpUtils.initUtils().method(login, object :
+        val observable = RetrofitUtils.getInstance().pullCustomerBxDetailList(repairsId.toString())
+        HttpUtils.initUtils().method(observable, object :
             ResultCallBack<HttpResult<CustomerBxDetailBean>>() {
             @SuppressLint("SetTextI18n")
             override fun returnBody(result: HttpResult<CustomerBxDetailBean>) {
@@ -211,7 +211,7 @@ class JlDetailActivity : BaseActivity() {
                 JlDetailActivity::class.java.simpleName,
                 JlDetailActivity::class.java.simpleName + "upSb"
             )
-            bundle.putInt("id", id_2)
+            bundle.putInt("id", repairsId)
             startActivity(SbDetailActivity::class.java, bundle)
         }
 
@@ -221,7 +221,7 @@ class JlDetailActivity : BaseActivity() {
             bundle.putSerializable(SbDetailActivity::class.java.simpleName, bean)
             // Same key as in the sb_detail handler, with a different marker value.
             bundle.putSerializable(JlDetailActivity::class.java.simpleName, "JlDetailActivity")
-            bundle.putInt("id", id_2)
+            bundle.putInt("id", repairsId)
             startActivity(SbDetailActivity::class.java, bundle)
         }
 
@@ -245,16 +245,15 @@ class JlDetailActivity : BaseActivity() {
 
     fun overCustomerFw() {
         val map = HashMap<String, Any>()
-        map["id"] = id_2
+        map["id"] = repairsId
         // 2 is the closed state that hides the reply area in pullData.
         map["repairsRecord"] = 2
-        val login = RetrofitUtils.getInstance()
+        val observable = RetrofitUtils.getInstance()
             .overCustomerBxHf(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(login, object :
+        HttpUtils.initUtils().method(observable, object :
             ResultCallBack<HttpResult<String>>() {
             override fun returnBody(result: HttpResult<String>) {
 
-                val data = result.data
                 if (result.code == "200") {
                     finish()
                 } else {
@@ -267,15 +266,14 @@ class JlDetailActivity : BaseActivity() {
 
     private fun pullHfContext() {
         val map = HashMap<String, Any>()
-        map["id"] = id_2
+        map["id"] = repairsId
         map["revertContent"] = hf_et.text.toString().trim()
-        val login =
+        val observable =
             RetrofitUtils.getInstance().customerBxHf(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(login, object :
+        HttpUtils.initUtils().method(observable, object :
             ResultCallBack<HttpResult<String>>() {
             override fun returnBody(result: HttpResult<String>) {
 
-                val data = result.data
                 if ("200" == result.code) {
                     // The field is cleared and data reloaded so the new reply shows without
                     // waiting for the next poll.

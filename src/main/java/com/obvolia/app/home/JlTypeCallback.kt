@@ -16,7 +16,7 @@ import io.reactivex.Observable
  * 获取记录类型: lets the user pick one record type and adds an empty record of that type, with one
  * part slot, to the activity's list.
  */
-class JlTypeCallback(private val activity: AddServiceJlActivity, private val login: Observable<*>?) :
+class JlTypeCallback(private val activity: AddServiceJlActivity, private val observable: Observable<*>?) :
     ResultCallBack<HttpResult<List<JlTypeBean>>>() {
 
     override fun returnBody(result: HttpResult<List<JlTypeBean>>) {

@@ -42,7 +42,7 @@ class JyDetailActivity : BaseActivity() {
 
     var  disposable: Disposable? = null
 
-    private var id_2 = ""
+    private var improvementId = ""
     private var mData = ArrayList<OneCommentBean>()
 
     override fun layoutId(): Int {
@@ -53,7 +53,7 @@ class JyDetailActivity : BaseActivity() {
 
          // The caller must put the improvement id under this activity's simple class name as the
          // extra key.
-         id_2 = intent.getStringExtra(JyDetailActivity::class.java.simpleName)
+         improvementId = intent.getStringExtra(JyDetailActivity::class.java.simpleName)
 
         btbv.setBarTitle(getString(R.string.gai_jin_jian_yi_xiang_qing)).backImg.clickWithTrigger {
             AppManager.getAppManager().finishActivity(this)
@@ -97,10 +97,10 @@ class JyDetailActivity : BaseActivity() {
         var map = HashMap<String,Any>()
         var text_pl =  findViewById<EditText>(R.id.plnr_et)
         map["commentText"] = text_pl.text.toString()
-        map["improvementId"] = id_2
-        var netSubscriber: Observable<HttpResult<String>> =
+        map["improvementId"] = improvementId
+        var observable: Observable<HttpResult<String>> =
             RetrofitUtils.getInstance().insertJypl(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(netSubscriber, object :
+        HttpUtils.initUtils().method(observable, object :
             ResultCallBack<HttpResult<String>>() {
 
             override fun returnBody(result: HttpResult<String>) {
@@ -171,9 +171,9 @@ class JyDetailActivity : BaseActivity() {
     //拉取详情
     private fun pullDetail(){
 
-        var netSubscriber: Observable<HttpResult<GjjyDetailBean>> = RetrofitUtils.getInstance().pullGjjyDetail(id_2)
+        var observable: Observable<HttpResult<GjjyDetailBean>> = RetrofitUtils.getInstance().pullGjjyDetail(improvementId)
 
-        HttpUtils.initUtils().method(netSubscriber, object : ResultCallBack<HttpResult<GjjyDetailBean>>() {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<GjjyDetailBean>>() {
 
             override fun returnBody(result: HttpResult<GjjyDetailBean>) {
                 if ("200"==result.code){

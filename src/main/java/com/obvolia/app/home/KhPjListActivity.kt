@@ -94,8 +94,8 @@ class KhPjListActivity: BaseActivity() {
         val data: MutableMap<String, Any> = java.util.HashMap()
         data["pageNum"] = page
         data["pageSize"] = PAGE_SIZE
-        val receive = RetrofitUtils.getInstance().pullCustomerPjList(DataUtils.initUtils().dataPost(data))
-        HttpUtils.initUtils().method(receive, object : ResultCallBack<HttpResult<PageBean<List<CustomerPjBean>>>>(){
+        val observable = RetrofitUtils.getInstance().pullCustomerPjList(DataUtils.initUtils().dataPost(data))
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<PageBean<List<CustomerPjBean>>>>(){
             override fun returnBody(body: HttpResult<PageBean<List<CustomerPjBean>>>) {
                 if (request != requests) return
                 if("200" == body.code){

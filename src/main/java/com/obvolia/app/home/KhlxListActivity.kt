@@ -156,7 +156,7 @@ class KhlxListActivity : BaseActivity() {
 
                 // picturePath is appended to BASE_URL, so it is used as a path relative to the
                 // host.
-                Glide.with(this@KhlxListActivity).asBitmap().load(Host.BASE_URL + data?.picturePath).error(R.mipmap.image).placeholder(R.mipmap.image).into(holder.getView<ImageView>(R.id.img_iv) as ImageView)
+                Glide.with(this@KhlxListActivity).asBitmap().load(Host.BASE_URL + data?.picturePath).error(R.mipmap.image).placeholder(R.mipmap.image).into(holder.getView<ImageView>(R.id.img_iv))
                 holder.setViewText(R.id.company_name_tv, data?.name)
                 holder.setViewText(com.obvolia.appservice.R.id.time_tv, data.createTime);
                 holder.setViewText(R.id.info_tv, data.parstDemand);
@@ -184,7 +184,6 @@ class KhlxListActivity : BaseActivity() {
         HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<String>>() {
             override fun returnBody(result: HttpResult<String>) {
                 if (result.code == "200") {
-                    val data = result.data
                     // After a successful delete the list is reloaded from page 1.
                     findViewById<SmartRefreshLayout>(R.id.refresh).autoRefresh()
                 } else {

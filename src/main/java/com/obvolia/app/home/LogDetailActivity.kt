@@ -39,7 +39,7 @@ class LogDetailActivity : BaseActivity() {
     override fun initView() {
         // The journal id is passed under the class's simple name; 0 is used when the extra is
         // absent.
-        id_2 = intent.getIntExtra(LogDetailActivity::class.java.simpleName, 0)
+        journalId = intent.getIntExtra(LogDetailActivity::class.java.simpleName, 0)
         btbv.setBarTitle(getString(R.string.ri_zhi_xiang_qing)).backImg.clickWithTrigger {
             AppManager.getAppManager()
                     .finishActivity(this)
@@ -91,8 +91,7 @@ class LogDetailActivity : BaseActivity() {
     fun startPolling() {
         // Emits 0 at once and then every two seconds; interval never completes by itself, so the
         // polling stops only when the disposable kept in onSubscribe is disposed.
-        val observable = Observable.interval(0, 2, TimeUnit.SECONDS)
-        observable.subscribe(object : Observer<Long> {
+        Observable.interval(0, 2, TimeUnit.SECONDS).subscribe(object : Observer<Long> {
             override fun onComplete() {
                 if (disposable != null && !disposable!!.isDisposed) {
                     disposable!!.dispose()
@@ -124,9 +123,9 @@ class LogDetailActivity : BaseActivity() {
     private fun sendText() {
         val datas = HashMap<String, Any>()
         datas["commentText"] = log_context_tv.text.toString()
-        datas["journalId"] = id_2
-        val login = RetrofitUtils.getInstance().oneComment(DataUtils.initUtils().dataPost(datas))
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<String>>() {
+        datas["journalId"] = journalId
+        val observable = RetrofitUtils.getInstance().oneComment(DataUtils.initUtils().dataPost(datas))
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<String>>() {
             override fun returnBody(result: HttpResult<String>) {
                 // The result code is compared as a string; any other code only shows the server
                 // message.
@@ -144,8 +143,8 @@ class LogDetailActivity : BaseActivity() {
 
     private var mData = ArrayList<LogDetBean>()
     private fun pullList() {
-        val login = RetrofitUtils.getInstance().pullLogDetail(id_2)
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<LogDetailBean>>() {
+        val observable = RetrofitUtils.getInstance().pullLogDetail(journalId)
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<LogDetailBean>>() {
             override fun returnBody(result: HttpResult<LogDetailBean>) {
                 if ("200" == result.code) {
                     logTitle.text = result.data.log.logTitle
@@ -199,7 +198,7 @@ class LogDetailActivity : BaseActivity() {
                 .build()
                 .bind()
     }
-    private var id_2: Int=0
+    private var journalId: Int=0
     override fun layoutId(): Int {
         return R.layout.activity_log_detail
     }

@@ -168,16 +168,16 @@ class LogListActivity : BaseActivity() {
         // Empty when "all" or no person has been picked.
         map["userName"] = pickString
         map["pageSize"] = PAGE_SIZE
-        val login = RetrofitUtils.getInstance().logList(DataUtils.initUtils().dataPost(map))
+        val observable = RetrofitUtils.getInstance().logList(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils()
-            .method(login,
+            .method(observable,
                 object : ResultCallBack<HttpResult<PageBean<List<LogBean>>>>() {
                     override fun returnBody(result: HttpResult<PageBean<List<LogBean>>>) {
                         if (request != requests) return
                         when (result.code) {
                             "200" -> {
-                                val sampleData = result.data?.list
-                                if (!sampleData.isNullOrEmpty()) {
+                                val list = result.data?.list
+                                if (!list.isNullOrEmpty()) {
                                     findViewById<RecyclerView>(R.id.rvPerson).visibility = View.VISIBLE
                                     findViewById<EmptyView>(R.id.vEmpty).visibility = View.GONE
                                     // Old rows are cleared only once page 1 returns data. If page
@@ -186,7 +186,7 @@ class LogListActivity : BaseActivity() {
                                     if (page == 1) {
                                         mData.clear()
                                     }
-                                    mData.addAll(sampleData)
+                                    mData.addAll(list)
                                     adapter.notifyDataSetChanged()
                                     // The page advances only after a non-empty result, so the next
                                     // load-more asks for the following page; an empty result

@@ -10,7 +10,7 @@ internal class PartsClassifySelectListener(private val clickListener: PartsClass
         if (clickListener.activity.partsNameList.isEmpty()) return
         // options1 also indexes partsNameList, because the name strings were built from it in the
         // same order.
-        clickListener.activity.djrId = clickListener.activity.partsNameList[options1].id
+        clickListener.activity.partsClassifyNameId = clickListener.activity.partsNameList[options1].id
         clickListener.activity.all_pj_tv.text = clickListener.activity.partsNameList[options1].partsClassifyName
         // Refetching with the new classification id resets every quantity to 1.
         clickListener.activity.pullList()

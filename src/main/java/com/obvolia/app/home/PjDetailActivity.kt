@@ -33,7 +33,7 @@ class PjDetailActivity : BaseActivity() {
 
     @SuppressLint("InflateParams", "SetTextI18n", "ClickableViewAccessibility")
     override fun initView() {
-        facilityId = intent.getStringExtra(KhPjListActivity::class.java.simpleName)
+        evaluationId = intent.getStringExtra(KhPjListActivity::class.java.simpleName)
 
         btbv.setBarTitle(getString(R.string.ping_lun_xiang_qing)).backImg.clickWithTrigger {
             AppManager.getAppManager().finishActivity(this)
@@ -73,7 +73,7 @@ class PjDetailActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n", "InflateParams")
     private fun pullList() {
-        val observable = RetrofitUtils.getInstance().pullCustomerPjDetailList(facilityId)
+        val observable = RetrofitUtils.getInstance().pullCustomerPjDetailList(evaluationId)
 
         HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<List<CustomerPjDetailBean?>?>>() {
 
@@ -218,13 +218,13 @@ class PjDetailActivity : BaseActivity() {
                     }
                     val signatureBase64 = splitList[1]
                     Log.i("aaaa", "3 signatureBase64 : $signatureBase64")
-                    val decodedString = Base64.decode(signatureBase64)
-                    Log.i("aaaa", "4 decodedString : $decodedString")
-                    if (decodedString == null) {
+                    val decodedBytes = Base64.decode(signatureBase64)
+                    Log.i("aaaa", "4 decodedString : $decodedBytes")
+                    if (decodedBytes == null) {
                         ll_sign.visibility = View.GONE
                         return
                     }
-                    val bitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+                    val bitmap = BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.size)
                     iv_sign.setImageBitmap(bitmap)
                     ll_sign.visibility = View.VISIBLE
                     // Setting any click listener makes the layout clickable, so taps on it are
@@ -239,6 +239,6 @@ class PjDetailActivity : BaseActivity() {
         return R.layout.activity_pj_detail
     }
 
-    private var facilityId: String = ""
+    private var evaluationId: String = ""
 
 }

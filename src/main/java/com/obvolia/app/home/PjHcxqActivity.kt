@@ -29,7 +29,7 @@ class PjHcxqActivity : BaseActivity() {
     private var sbId = ""
     var partsNameList:ArrayList<CustomerListDetailBean.PartsNames> = ArrayList()
     var partsNameStrList:ArrayList<String> = ArrayList()
-    var djrId = ""
+    var partsClassifyNameId = ""
     lateinit var pick: OptionsPickerView<String>
 
     lateinit var vgUtil: VGUtil
@@ -109,19 +109,19 @@ class PjHcxqActivity : BaseActivity() {
         }
     }
 
-    // Fetches parts for the current equipment and classification (djrId), then rebuilds the picker
-    // names and the three part lists.
+    // Fetches parts for the current equipment and classification (partsClassifyNameId), then
+    // rebuilds the picker names and the three part lists.
     fun pullList() {
-        val login = RetrofitUtils.getInstance().pullCustomerListDe(
+        val observable = RetrofitUtils.getInstance().pullCustomerListDe(
             DataUtils.initUtils().dataPost(HashMap<String, Any>().apply {
                 put("repairsId", "")
                 put("equipmentId", sbId)
-                put("partsClassifyNameId", djrId)
+                put("partsClassifyNameId", partsClassifyNameId)
                 put("type", "3")
             })
         )
         HttpUtils.initUtils()
-            .method(login, object : ResultCallBack<HttpResult<CustomerListDetailBean>>() {
+            .method(observable, object : ResultCallBack<HttpResult<CustomerListDetailBean>>() {
                 override fun returnBody(result: HttpResult<CustomerListDetailBean>) {
                     if (result.code == "200") {
                         partsNameList.clear()

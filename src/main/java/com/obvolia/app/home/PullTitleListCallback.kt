@@ -19,7 +19,7 @@ import io.reactivex.Observable
 /**
  * 拉取主题列表
  */
-class PullTitleListCallback(private val activity: AddServiceJlActivity, private val login: Observable<*>?) : ResultCallBack<HttpResult<List<ServiceTypeBean>>>() {
+class PullTitleListCallback(private val activity: AddServiceJlActivity, private val observable: Observable<*>?) : ResultCallBack<HttpResult<List<ServiceTypeBean>>>() {
 
     /**
      * On any code other than "200" the theme list is emptied and redrawn, a toast shows the
@@ -63,16 +63,16 @@ class PullTitleListCallback(private val activity: AddServiceJlActivity, private 
                     var pjBeans: ArrayList<PjBean>
                     pjBeans = java.util.ArrayList<PjBean>()
                     if (serviceDtoBean!!.image.size == 0) {
-                        for (partss in serviceDtoBean!!.parts) {
+                        for (part in serviceDtoBean!!.parts) {
                             // split always returns at least one element, so pp[0] is the text
                             // before the first "-", or the whole string if there is none.
-                            val pp = partss.ordeParts.split("-")
+                            val pp = part.ordeParts.split("-")
                             // Only the part at index 0 is flagged true. indexOf returns the first
                             // equal element, so an equal repeat also gets true.
-                            if (serviceDtoBean!!.parts.indexOf(partss)==0){
-                                pjBeans.add( PjBean(activity.equipmentId, partss.ordePartsId, partss.newCode, partss.newcreateTime, partss.userId, pp[0], partss.partsIDS, partss.recordtypeId, partss.recordtypeName, true))
+                            if (serviceDtoBean!!.parts.indexOf(part)==0){
+                                pjBeans.add( PjBean(activity.equipmentId, part.ordePartsId, part.newCode, part.newcreateTime, part.userId, pp[0], part.partsIDS, part.recordtypeId, part.recordtypeName, true))
                             }else{
-                                pjBeans.add( PjBean(activity.equipmentId, partss.ordePartsId, partss.newCode, partss.newcreateTime, partss.userId, pp[0], partss.partsIDS, partss.recordtypeId, partss.recordtypeName, false))
+                                pjBeans.add( PjBean(activity.equipmentId, part.ordePartsId, part.newCode, part.newcreateTime, part.userId, pp[0], part.partsIDS, part.recordtypeId, part.recordtypeName, false))
 
                             }
 
@@ -94,12 +94,12 @@ class PullTitleListCallback(private val activity: AddServiceJlActivity, private 
                         class ServiceDtoRunnable(var serviceDtoBean: ServiceDtosBean, var pjBeans: java.util.ArrayList<PjBean>) : Runnable {
                             override fun run() {
                                 try {
-                                    for (partss in serviceDtoBean!!.parts) {
-                                        val pp = partss.ordeParts.split("-")
-                                        if (serviceDtoBean!!.parts.indexOf(partss)==0){
-                                            pjBeans.add( PjBean(activity.equipmentId, partss.ordePartsId, partss.newCode, partss.newcreateTime, partss.userId, pp[0], partss.partsIDS, partss.recordtypeId, partss.recordtypeName, true))
+                                    for (part in serviceDtoBean!!.parts) {
+                                        val pp = part.ordeParts.split("-")
+                                        if (serviceDtoBean!!.parts.indexOf(part)==0){
+                                            pjBeans.add( PjBean(activity.equipmentId, part.ordePartsId, part.newCode, part.newcreateTime, part.userId, pp[0], part.partsIDS, part.recordtypeId, part.recordtypeName, true))
                                         }else{
-                                            pjBeans.add( PjBean(activity.equipmentId, partss.ordePartsId, partss.newCode, partss.newcreateTime, partss.userId, pp[0], partss.partsIDS, partss.recordtypeId, partss.recordtypeName, false))
+                                            pjBeans.add( PjBean(activity.equipmentId, part.ordePartsId, part.newCode, part.newcreateTime, part.userId, pp[0], part.partsIDS, part.recordtypeId, part.recordtypeName, false))
 
                                         }
 
@@ -124,18 +124,17 @@ class PullTitleListCallback(private val activity: AddServiceJlActivity, private 
                                 activity.mHandler!!.sendEmptyMessage(1)
                             }
                         }
-                        val runnable = ServiceDtoRunnable(serviceDtoBean, pjBeans)
-                        runnable.run()
+                        ServiceDtoRunnable(serviceDtoBean, pjBeans).run()
                     }
 
                 } else {
                     var pjBeans = java.util.ArrayList<PjBean>()
-                    for (partss in serviceDtoBean!!.parts) {
-                        val pp = partss.ordeParts.split("-")
-                        if (serviceDtoBean!!.parts.indexOf(partss)==0){
-                            pjBeans.add( PjBean(activity.equipmentId, partss.ordePartsId, partss.newCode, partss.newcreateTime, partss.userId, pp[0], partss.partsIDS, partss.recordtypeId, partss.recordtypeName, true))
+                    for (part in serviceDtoBean!!.parts) {
+                        val pp = part.ordeParts.split("-")
+                        if (serviceDtoBean!!.parts.indexOf(part)==0){
+                            pjBeans.add( PjBean(activity.equipmentId, part.ordePartsId, part.newCode, part.newcreateTime, part.userId, pp[0], part.partsIDS, part.recordtypeId, part.recordtypeName, true))
                         }else{
-                            pjBeans.add( PjBean(activity.equipmentId, partss.ordePartsId, partss.newCode, partss.newcreateTime, partss.userId, pp[0], partss.partsIDS, partss.recordtypeId, partss.recordtypeName, false))
+                            pjBeans.add( PjBean(activity.equipmentId, part.ordePartsId, part.newCode, part.newcreateTime, part.userId, pp[0], part.partsIDS, part.recordtypeId, part.recordtypeName, false))
 
                         }
                     }

@@ -34,6 +34,7 @@ import com.caltezo.utils.clickWithTrigger
 import com.obvolia.app.R
 import com.obvolia.app.utils.LocationUtils
 import com.luck.picture.lib.PictureSelector
+import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.tools.SdkVersionUtils
 
@@ -96,8 +97,7 @@ class QdActivity : BaseActivity() {
             // skipped here.
             for (i in selectImglist) {
                 if (!TextUtils.isEmpty(i)) {
-                    var file = File(i)
-                    filesArray.add(file)
+                    filesArray.add(File(i))
                 }
             }
 
@@ -132,8 +132,8 @@ class QdActivity : BaseActivity() {
         builder.addFormDataPart("id", id)
         builder.addFormDataPart("picture", "")
 
-        val login = RetrofitUtils.getInstance().smdk(builder.build().parts())
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<String>>() {
+        val observable = RetrofitUtils.getInstance().smdk(builder.build().parts())
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<String>>() {
             override fun returnBody(result: HttpResult<String>) {
                 // The status code is compared as a string; any value other than "200" only shows
                 // the server message.
@@ -203,15 +203,15 @@ class QdActivity : BaseActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request codes 1 and 2 open the camera or the album once their permission is granted.
-        if (requestCode == 1) {
+        if (requestCode == PictureSelectorUtils.PHOTO_REQUEST_CAMERA) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
-                PictureSelectorUtils().openCamera(this as Activity?, 1)
+                PictureSelectorUtils().openCamera(this, 1)
             }
-        } else if (requestCode == 2) {
+        } else if (requestCode == PictureSelectorUtils.SELECT_PHOTO) {
             if (grantResults.size > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED
             ) {
-                PictureSelectorUtils().openAlbum(this as Activity?, 1)
+                PictureSelectorUtils().openAlbum(this, 1)
             } else {
                 ToastUtils.showShort(getString(R.string.give_permisson))
             }
@@ -267,10 +267,10 @@ class QdActivity : BaseActivity() {
         selectImglist.add("")
         val locale: Locale = LanguageUtils.getSystemLanguage()
         // Systems whose language code contains "en" get the English upload icon.
-        val isRelease = locale.language.isNotEmpty() && locale.language.contains("en")
+        val isEnSystem = locale.language.isNotEmpty() && locale.language.contains("en")
         gridViewAdapter = ImageAdapter(
             this, selectImglist, true,
-            if (isRelease) R.mipmap.icon_en_upload_image else R.mipmap.icon_updata_image, true
+            if (isEnSystem) R.mipmap.icon_en_upload_image else R.mipmap.icon_updata_image, true
         )
         img_gv.adapter = gridViewAdapter
         gridViewAdapter.setAddImagePicClickListener {
@@ -281,7 +281,7 @@ class QdActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (resultCode == Activity.RESULT_OK && requestCode == 188) {
+        if (resultCode == Activity.RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             // 图片、视频、音频选择结果回调
             val selectList: MutableList<LocalMedia> = PictureSelector.obtainMultipleResult(data)
             val size = selectList.size

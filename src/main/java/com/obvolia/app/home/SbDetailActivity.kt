@@ -27,7 +27,7 @@ class SbDetailActivity : BaseActivity() {
     private lateinit var bean: CustomerBxDetailBean
     // -100 and -2 are the fallbacks when the caller omits "id" or "pos". They are passed unchanged
     // to BxpjListFragment.
-    private var ids: Int = -100
+    private var repairsId: Int = -100
     private var pos = -2
 
     override fun layoutId(): Int {
@@ -39,8 +39,8 @@ class SbDetailActivity : BaseActivity() {
     fun setHeaderBx(num: Int, partsList: ArrayList<CustomerListDetailBean.Parts>) {
         if (callerTag == JlDetailActivity::class.java.simpleName) {
             var pjSize = 0
-            for (bean in partsList) {
-                pjSize += bean.sum
+            for (part in partsList) {
+                pjSize += part.sum
             }
             bx_pj_tv.text = getString(R.string.bao_xiu_pei_jian) + "（$pjSize）"
         } else {
@@ -48,8 +48,8 @@ class SbDetailActivity : BaseActivity() {
             // combined tag, never either name alone.
             if (callerTag == JlDetailActivity::class.java.simpleName + XqxjXqListActivity::class.java.simpleName) {
                 var pjSize = 0
-                for (bean in partsList) {
-                    pjSize += bean.sum
+                for (part in partsList) {
+                    pjSize += part.sum
                 }
                 bx_pj_tv.text = "需求配件" + "（${pjSize}个）"
             } else {
@@ -88,7 +88,7 @@ class SbDetailActivity : BaseActivity() {
             name =
                 intent.getStringExtra("name")
         }
-        ids = intent.getIntExtra("id", -100)
+        repairsId = intent.getIntExtra("id", -100)
         pos = intent.getIntExtra("pos", -2)
         // The caller must supply a CustomerBxDetailBean under this key; a missing extra makes this
         // non-null cast throw.
@@ -117,7 +117,7 @@ class SbDetailActivity : BaseActivity() {
             BaseSbNewInfoFragment.newInstance(bean.facilityId.toString(), "")
         )
 
-        fragments.add(BxpjListFragment.newInstance(bean.facilityId.toString(), pos, ids, name, callerTag))
+        fragments.add(BxpjListFragment.newInstance(bean.facilityId.toString(), pos, repairsId, name, callerTag))
         view_pager.adapter = ViewPagerFragmentAdapter(supportFragmentManager, fragments)
 
     }

@@ -59,10 +59,10 @@ class SelectBxSbActivity : BaseActivity() {
         }
         initAdapter()
         screen.setScreenTitleCb(object : ScreenTitleView.ScreenTitleCb {
-            override fun searchContent(content1: String, content2: String, content3: String) {
-                comName = content1
-                equipmentModel = content2
-                equipmentNumber = content3
+            override fun searchContent(company: String, model: String, number: String) {
+                comName = company
+                equipmentModel = model
+                equipmentNumber = number
                 // New search terms go through autoRefresh, so onRefresh resets paging to page 1
                 // before the request is sent.
                 refresh.autoRefresh()
@@ -92,10 +92,10 @@ class SelectBxSbActivity : BaseActivity() {
                         ToastUtils.showShort(result.msg)
                         return
                     }
-                    val searchBean = result.data
+                    val pageBean = result.data
                     // An empty first page swaps the list for the empty view. An empty later page
                     // just ends paging, and the rows already loaded stay visible.
-                    if (searchBean.list.isNullOrEmpty()) {
+                    if (pageBean.list.isNullOrEmpty()) {
                         if (page == 1) {
                             rvPerson.visibility = View.INVISIBLE
                             vEmpty.visibility = View.VISIBLE
@@ -110,7 +110,7 @@ class SelectBxSbActivity : BaseActivity() {
                     if (page == 1) {
                         mData.clear()
                     }
-                    mData.addAll(searchBean.list)
+                    mData.addAll(pageBean.list)
                     adapter.notifyDataSetChanged()
                     // The page number only advances after a non-empty page has been added. A
                     // failed or empty response leaves it unchanged, so the next load-more asks for
@@ -193,7 +193,7 @@ class SelectBxSbActivity : BaseActivity() {
 
         adapter.setmAdapterItemClickListener(object :
             MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any> {
-            override fun adapterItemClick(sign: Any, pos: Int) {
+            override fun adapterItemClick(data: Any, pos: Int) {
                 if (TextUtils.isEmpty(intent.getStringExtra(SelectBxSbActivity::class.java.simpleName))) {
                     var bundle = Bundle()
                     // The tapped row is passed on under the same simple-name key in both modes.

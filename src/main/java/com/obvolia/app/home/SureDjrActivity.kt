@@ -133,13 +133,12 @@ class SureDjrActivity : BaseActivity() {
                     listBean.add(BaseListBean(getString(R.string.she_bei_bian_hao), body.data.equipmentNumber))
                     listBean.add(BaseListBean(getString(R.string.an_zhuang_shi_jian), body.data.installTime))
                     listBean.add(BaseListBean(getString(R.string.zhi_bao_dao_qi), body.data.warrantyTime))
-                    var vgUtill = VGUtil.Builder().setParent(findViewById<LinearLayout>(R.id.list_ll)).setAdapter(object : SingleAdapter<BaseListBean>(this@SureDjrActivity, listBean, R.layout.item_sure_djr_view) {
-                        override fun onBindViewHolder(parent: ViewGroup, holder: ViewHolder, realName: BaseListBean, position: Int) {
-                            holder.setText(R.id.name, realName.name)
-                            holder.setText(R.id.val_tv, realName.nameVal)
+                    VGUtil.Builder().setParent(findViewById<LinearLayout>(R.id.list_ll)).setAdapter(object : SingleAdapter<BaseListBean>(this@SureDjrActivity, listBean, R.layout.item_sure_djr_view) {
+                        override fun onBindViewHolder(parent: ViewGroup, holder: ViewHolder, item: BaseListBean, position: Int) {
+                            holder.setText(R.id.name, item.name)
+                            holder.setText(R.id.val_tv, item.nameVal)
                         }
-                    }).build()
-                    vgUtill.bind()
+                    }).build().bind()
                 }
             }
         })

@@ -153,9 +153,9 @@ class UpCustomerListActivity : BaseActivity() {
         map.put("equipmentNumber", equipmentNumber)
         map.put("pageNum", page)
         map.put("pageSize", PAGE_SIZE)
-        val login = RetrofitUtils.getInstance().pullSearchNeedService(DataUtils.initUtils().dataPost(map))
+        val observable = RetrofitUtils.getInstance().pullSearchNeedService(DataUtils.initUtils().dataPost(map))
         HttpUtils.initUtils().method(
-            login,
+            observable,
             object : ResultCallBack<HttpResult<PageBean<List<SearchNeedBean>>>>() {
                 override fun returnBody(result: HttpResult<PageBean<List<SearchNeedBean>>>) {
                     if (request != requests) return

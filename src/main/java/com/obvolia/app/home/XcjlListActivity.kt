@@ -118,9 +118,8 @@ class XcjlListActivity : BaseActivity() {
         map["types"] = types
         map["pageNum"] = page
         map["pageSize"] = PAGE_SIZE
-        val login = RetrofitUtils.getInstance().fieldRecord(DataUtils.initUtils().dataPost(map))
-        val utils = HttpUtils.initUtils()
-        utils.method(login, object : ResultCallBack<HttpResult<PageBean<List<HistoryServiceBean>>>>() {
+        val observable = RetrofitUtils.getInstance().fieldRecord(DataUtils.initUtils().dataPost(map))
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<PageBean<List<HistoryServiceBean>>>>() {
             override fun returnBody(result: HttpResult<PageBean<List<HistoryServiceBean>>>) {
                 if (request != requests) return
                 // header_ll is hidden in every branch of this callback, even though the success
@@ -240,11 +239,10 @@ class XcjlListActivity : BaseActivity() {
     // Runs once from initView. A failure leaves the tag bar without even the "all" entry.
     private fun pullHeaderOneList() {
         val map = HashMap<String, Any>()
-        val login =
+        val observable =
             RetrofitUtils.getInstance().pullHistoryHeaderOne(DataUtils.initUtils().dataPost(map))
-        val utils = HttpUtils.initUtils()
-        utils.method(
-            login,
+        HttpUtils.initUtils().method(
+            observable,
             object : ResultCallBack<HttpResult<List<HistoryHeaderOneBean>>>() {
                 override fun returnBody(result: HttpResult<List<HistoryHeaderOneBean>>) {
                     if ("200" == result.code) {
@@ -349,10 +347,10 @@ class XcjlListActivity : BaseActivity() {
         rvPerson.adapter = adapter
         adapter.setmAdapterItemClickListener(object :
             MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any> {
-            override fun adapterItemClick(o: Any?, i: Int) {
+            override fun adapterItemClick(data: Any?, position: Int) {
                 // The index is used as a position in mData, which is valid because the adapter was
                 // built over this same list.
-                pullDetail(mData.get(i))
+                pullDetail(mData.get(position))
 
             }
         })
@@ -361,10 +359,9 @@ class XcjlListActivity : BaseActivity() {
     // Fetches detail by equipment id and record id, then opens the add screen with two beans and
     // three ids in the bundle.
     private fun pullDetail(bean: HistoryServiceBean) {
-        val login = RetrofitUtils.getInstance()
+        val observable = RetrofitUtils.getInstance()
             .pullServiceDetail(bean.equipmentId.toString(), bean.id.toString())
-        val utils = HttpUtils.initUtils()
-        utils.method(login, object : ResultCallBack<HttpResult<ServiceDetailBean>>() {
+        HttpUtils.initUtils().method(observable, object : ResultCallBack<HttpResult<ServiceDetailBean>>() {
             override fun returnBody(result: HttpResult<ServiceDetailBean>) {
                 if ("200" == result.code) {
                     val bundle = Bundle()

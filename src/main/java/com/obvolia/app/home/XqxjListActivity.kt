@@ -139,8 +139,7 @@ class XqxjListActivity : BaseActivity() {
                     data: InquiryBean,
                     realPosition: Int
                 ) {
-                    val number = data.number
-                    holder.setViewText(R.id.progrem_tv, getString(R.string.ge_pei_jian_xu_qiu, number))
+                    holder.setViewText(R.id.progrem_tv, getString(R.string.ge_pei_jian_xu_qiu, data.number))
 
                     holder.setViewText(com.obvolia.appservice.R.id.name_tv, data.equipmentName)
                     holder.setViewText(R.id.bx_time, data.createTime)
@@ -257,7 +256,7 @@ class XqxjListActivity : BaseActivity() {
             MultiLayoutRecyclerAdapter.AdapterItemClickListener<Any> {
             // Passes the row id and its state to the detail screen, keyed by the simple class
             // names. A null state is sent as "1".
-            override fun adapterItemClick(`object`: Any?, position: Int) {
+            override fun adapterItemClick(data: Any?, position: Int) {
                 val mBundle = Bundle()
                 mBundle.putString(
                     XqxjListActivity::class.java.simpleName,

@@ -254,10 +254,9 @@ class XqxjXqListActivity: BaseActivity() {
                     return
                 }
                 val model = result.data
-                // This local id holds equipmentId and shadows the field id, the record id. The
-                // bean gets the equipment id, while the field used for the requests and extras
-                // stays unchanged.
-                val id = model.equipmentId.toInt()
+                // The bean gets the equipment id, while the field id, the record id used for the
+                // requests and extras, stays unchanged.
+                val equipmentId = model.equipmentId.toInt()
                 // The bean is rebuilt on every poll and replaces the previous one. Only the
                 // equipment id, picture, name, model and number are filled from the response.
                 bean = CustomerBxDetailBean(
@@ -268,7 +267,7 @@ class XqxjXqListActivity: BaseActivity() {
                     "",
                     "",
                     "",
-                    id,
+                    equipmentId,
                     "",
                     ArrayList(),
                     "",
@@ -311,31 +310,31 @@ class XqxjXqListActivity: BaseActivity() {
                         override fun onBindViewHolder(
                             parent: ViewGroup?,
                             viewholder: ViewHolder,
-                            bean: WriteBack,
+                            writeBack: WriteBack,
                             position: Int
                         ) {
                             // Type 1 shows the hf row layout. Every other type, any value but 1,
                             // shows the tw layout.
-                            if (bean.type!=1){
+                            if (writeBack.type!=1){
                                 viewholder.getView<LinearLayout>(R.id.ll_tw).visibility = View.VISIBLE
                                 viewholder.getView<LinearLayout>(R.id.ll_hf).visibility = View.GONE
                                 if (!isDestroyed){
-                                    Glide.with(this@XqxjXqListActivity).asBitmap().load(Host.BASE_URL+bean.headPortrait).error(R.mipmap.user_img).placeholder(R.mipmap.user_img).into(viewholder.findViewById(R.id.header_iv_new))
+                                    Glide.with(this@XqxjXqListActivity).asBitmap().load(Host.BASE_URL+writeBack.headPortrait).error(R.mipmap.user_img).placeholder(R.mipmap.user_img).into(viewholder.findViewById(R.id.header_iv_new))
                                 }
-                                viewholder.setText(com.obvolia.appservice.R.id.company_tv,"${bean.name?:""} | ${bean.realName?:""}")
-                                viewholder.setText(com.obvolia.appservice.R.id.time_tv,"${bean.revertTime?:""}")
-                                viewholder.setText(R.id.person_tv,"${bean.companyName?:""}")
-                                viewholder.setText(R.id.content_tv,"${bean.revertContent?:""}")
+                                viewholder.setText(com.obvolia.appservice.R.id.company_tv,"${writeBack.name?:""} | ${writeBack.realName?:""}")
+                                viewholder.setText(com.obvolia.appservice.R.id.time_tv,"${writeBack.revertTime?:""}")
+                                viewholder.setText(R.id.person_tv,"${writeBack.companyName?:""}")
+                                viewholder.setText(R.id.content_tv,"${writeBack.revertContent?:""}")
                             }else{
                                 viewholder.getView<LinearLayout>(R.id.ll_tw).visibility = View.GONE
                                 viewholder.getView<LinearLayout>(R.id.ll_hf).visibility = View.VISIBLE
                                 if (!isDestroyed){
-                                    Glide.with(this@XqxjXqListActivity).asBitmap().load(Host.BASE_URL+bean.headPortrait).error(R.mipmap.user_img).placeholder(R.mipmap.user_img).into(viewholder.findViewById(R.id.hf_header_iv_new))
+                                    Glide.with(this@XqxjXqListActivity).asBitmap().load(Host.BASE_URL+writeBack.headPortrait).error(R.mipmap.user_img).placeholder(R.mipmap.user_img).into(viewholder.findViewById(R.id.hf_header_iv_new))
                                 }
-                                viewholder.setText(R.id.hf_company_tv,"${bean.name?:""}")
-                                viewholder.setText(R.id.hf_time_tv,"${bean.revertTime?:""}")
-                                viewholder.setText(R.id.hf_person_tv,"${bean.companyName?:""}")
-                                viewholder.setText(R.id.hf_content_tv,"${bean.revertContent?:""}")
+                                viewholder.setText(R.id.hf_company_tv,"${writeBack.name?:""}")
+                                viewholder.setText(R.id.hf_time_tv,"${writeBack.revertTime?:""}")
+                                viewholder.setText(R.id.hf_person_tv,"${writeBack.companyName?:""}")
+                                viewholder.setText(R.id.hf_content_tv,"${writeBack.revertContent?:""}")
                             }
 
                         }
