@@ -43,7 +43,7 @@ class CompanyDetailActivity : BaseActivity() {
         this.id = intent.getStringExtra(CompanyDetailActivity::class.java.simpleName)
         // Must be read before pullDetail() runs, because the request takes its equipment id list
         // from this bean.
-        equipmentIds = intent.getSerializableExtra("equipmentIds") as CustomerEquipmentBean
+        customer = intent.getSerializableExtra("equipmentIds") as CustomerEquipmentBean
         btbv.apply {
             backImg.setOnClickListener { finish() }
 
@@ -61,11 +61,10 @@ class CompanyDetailActivity : BaseActivity() {
                     override fun onBindViewHolder(parent: ViewGroup?, holder: ViewHolder, bean: Equipments, position: Int) {
 
                         holder.setText(R.id.name_tv,bean.equipmentName)
-                        var txt = holder.getView<TextView>(R.id.tv_show_xh_bh)
                         // This gives one line such as "Model: X1      No.: 007". Labels are grey
                         // and values dark, with six non-breaking spaces between the pairs so the
                         // gap is not collapsed.
-                        txt.text = Html.fromHtml("<font color='#8F8F8F'>"+getString(R.string.xing_hao)+"</font><font color='#4B4B4B'>"+bean.equipmentModel+"</font>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;<font color='#8F8F8F'>"+getString(R.string.bian_hao)+"</font><font color='#4B4B4B'>" +bean.equipmentNumber+"</font>")
+                        holder.getView<TextView>(R.id.tv_show_xh_bh).text = Html.fromHtml("<font color='#8F8F8F'>"+getString(R.string.xing_hao)+"</font><font color='#4B4B4B'>"+bean.equipmentModel+"</font>&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;<font color='#8F8F8F'>"+getString(R.string.bian_hao)+"</font><font color='#4B4B4B'>" +bean.equipmentNumber+"</font>")
                         holder.setText(R.id.lxr_tv,bean.chargePerson)
                         holder.itemView.setOnClickListener {
                             val bundle = Bundle().apply {
@@ -85,14 +84,14 @@ class CompanyDetailActivity : BaseActivity() {
 
     }
 
-    private lateinit var equipmentIds: CustomerEquipmentBean
+    private lateinit var customer: CustomerEquipmentBean
 
     private fun pullDetail(){
         val map = HashMap<String, Any>()
         map["companyId"] = id
-        map["equipmentIds"] = equipmentIds.equipmentIds
-        val login = RetrofitUtils.getInstance().pullCustomerSbDetail(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<CustomerSbDetailBean>>() {
+        map["equipmentIds"] = customer.equipmentIds
+        val request = RetrofitUtils.getInstance().pullCustomerSbDetail(DataUtils.initUtils().dataPost(map))
+        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpResult<CustomerSbDetailBean>>() {
             @SuppressLint("CheckResult")
             override fun returnBody(result: HttpResult<CustomerSbDetailBean>) {
                 when (result.code) {

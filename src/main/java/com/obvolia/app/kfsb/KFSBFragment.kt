@@ -1,5 +1,6 @@
 package com.obvolia.app.kfsb
 
+import android.graphics.Color
 import android.widget.ExpandableListView
 
 import com.blankj.utilcode.util.ToastUtils
@@ -48,22 +49,21 @@ class KFSBFragment : BaseFragment() {
         map["equipmentModel"] = equipmentModel
         map["equipmentNumber"] = equipmentNumber
 
-        val message = RetrofitUtils.getInstance().khsbList(
+        val request = RetrofitUtils.getInstance().khsbList(
             DataUtils.initUtils().dataPost(
                 map
             )
         )
         HttpUtils.initUtils().method(
-            message,
+            request,
             object : ResultCallBack<HttpResult<List<CustomerEquipmentBean>>>() {
                 override fun returnBody(result: HttpResult<List<CustomerEquipmentBean>>) {
 
                     when (result.code) {
                         "200" -> {
-                            val data = result.data
                             // Replaces the adapter's data with this page's result. Non-200 codes
                             // only show the message and keep the old list.
-                            adapter.setData(data)
+                            adapter.setData(result.data)
                         }
                         else -> {
                             ToastUtils.showShort(result.msg)
@@ -84,8 +84,7 @@ class KFSBFragment : BaseFragment() {
 
     private fun initAdapter(){
         rootView.elv.setAdapter(adapter)
-        // A cache colour hint of 0 is transparent.
-        rootView.elv.setCacheColorHint(0)
+        rootView.elv.setCacheColorHint(Color.TRANSPARENT)
 
     }
 

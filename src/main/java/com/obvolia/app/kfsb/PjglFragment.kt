@@ -55,7 +55,7 @@ class PjglFragment : BaseFragment() {
     var sbId: String = ""
     var partsNameList = ArrayList<CustomerListDetailBean.PartsNames>()
     var partsNameStrList = ArrayList<String>()
-    var djrId = ""
+    var partsClassifyNameId = ""
     override fun initView() {
         onViewClick()
         requireView().findViewById<TextView>(R.id.all_pj_tv).setOnClickListener(object :
@@ -70,9 +70,9 @@ class PjglFragment : BaseFragment() {
                     ) {
                         // Nothing to pick before the first successful load.
                         if (partsNameList.isEmpty()) return
-                        // Picking entry 0 sets djrId to "", and the next request sends an empty
-                        // partsClassifyNameId.
-                        djrId = partsNameList[options1].id
+                        // Picking entry 0 sets partsClassifyNameId to "", and the next request
+                        // sends it empty.
+                        partsClassifyNameId = partsNameList[options1].id
                         requireView().findViewById<TextView>(R.id.all_pj_tv).setText(partsNameList[options1].partsClassifyName)
                         pullList()
                     }
@@ -94,41 +94,41 @@ class PjglFragment : BaseFragment() {
         vgUtil = VGUtil.Builder()
             .setParent(requireView().findViewById<LinearLayout>(R.id.list_ll))
             .setAdapter(object : SingleAdapter<CustomerListDetailBean.Parts>(mContext, mDataList, R.layout.item_sb_view) {
-                override fun onBindViewHolder(parent: ViewGroup?, viewHolder: ViewHolder?, t: CustomerListDetailBean.Parts?, position: Int) {
+                override fun onBindViewHolder(parent: ViewGroup?, viewHolder: ViewHolder?, part: CustomerListDetailBean.Parts?, position: Int) {
                     (viewHolder!!.findViewById(R.id.parent_ll) as LinearLayout).setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // The detail screen gets the equipment id under "sbId" and the tapped
                             // part under PjxqActivity's simple name.
                             val intent=Intent(mContext,PjxqActivity::class.java)
                             intent.putExtra("sbId",sbId)
-                            intent.putExtra(PjxqActivity::class.java.simpleName,t)
+                            intent.putExtra(PjxqActivity::class.java.simpleName,part)
                             startActivity(intent)
                         }
 
                     })
-                    viewHolder!!.setText(com.obvolia.appservice.R.id.name_tv, t!!.partsName)
-                    viewHolder!!.setText(com.obvolia.appservice.R.id.bh_tv, t!!.materialCode)
+                    viewHolder!!.setText(com.obvolia.appservice.R.id.name_tv, part!!.partsName)
+                    viewHolder!!.setText(com.obvolia.appservice.R.id.bh_tv, part!!.materialCode)
                     viewHolder!!.getView<ImageView>(R.id.select_iv).visibility = View.GONE
                     // Both branches show the quantity and hide num_ll in the same way. Only the
                     // selection icon differs.
-                    if (t!!.isSelect) {
-                        viewHolder!!.setText(R.id.number_tv, t!!.num.toString()+"")
+                    if (part!!.isSelect) {
+                        viewHolder!!.setText(R.id.number_tv, part!!.num.toString()+"")
                         viewHolder!!.getView<LinearLayout>(R.id.num_ll).visibility = View.GONE
                         viewHolder!!.getView<ImageView>(R.id.select_iv).setImageResource(R.mipmap.icon_blue_select_ok)
                     } else {
-                        viewHolder!!.setText(R.id.number_tv, t!!.num.toString()+"")
+                        viewHolder!!.setText(R.id.number_tv, part!!.num.toString()+"")
                         viewHolder!!.getView<LinearLayout>(R.id.num_ll).visibility = View.GONE
                         viewHolder!!.getView<ImageView>(R.id.select_iv).setImageResource(R.mipmap.icon_blue_select_no)
                     }
                     // Only type 1 shows state_iv. A null type, or any value other than 1, 0 or -1,
                     // leaves its visibility untouched.
-                    if (t!!.type != null && t!!.type == 1) {
+                    if (part!!.type != null && part!!.type == 1) {
                         viewHolder!!.getView<ImageView>(R.id.state_iv).visibility = View.VISIBLE
                     }
-                    else if (t!!.type != null && t!!.type == 0){
+                    else if (part!!.type != null && part!!.type == 0){
                         viewHolder!!.getView<ImageView>(R.id.state_iv).visibility = View.GONE
                     }
-                    else if (t!!.type != null && t!!.type == -1){
+                    else if (part!!.type != null && part!!.type == -1){
                         viewHolder!!.getView<ImageView>(R.id.state_iv).visibility = View.GONE
                     }
                     // Taps on type 1 parts are ignored, so the isSelect = true that pullList gave
@@ -136,10 +136,10 @@ class PjglFragment : BaseFragment() {
                     viewHolder!!.itemView.setOnClickListener(object : View.OnClickListener {
                         override fun onClick(v: View?) {
                             // parts of type 1 keep their selection
-                            if (t!!.type != null && t!!.type == 1) {
+                            if (part!!.type != null && part!!.type == 1) {
 
                             } else {
-                                t!!.isSelect = !t!!.isSelect
+                                part!!.isSelect = !part!!.isSelect
                                 vgUtil.refreshUI()
                             }
 
@@ -149,14 +149,14 @@ class PjglFragment : BaseFragment() {
                     // Quantity stays within 1..99. Subtracting stops at 1, adding stops at 99, and
                     // only a change made by add triggers a refresh.
                     viewHolder!!.setOnClickListener(R.id.sub_tv, View.OnClickListener {
-                        if (t!!.num > 1){
-                            t!!.num--
+                        if (part!!.num > 1){
+                            part!!.num--
                         }
                         vgUtil.refreshUI()
                     })
                     viewHolder!!.setOnClickListener(R.id.add_tv, View.OnClickListener {
-                        if (t!!.num < 99){
-                            t!!.num++
+                        if (part!!.num < 99){
+                            part!!.num++
                             vgUtil.refreshUI()
                         }
                     })
@@ -324,7 +324,7 @@ class PjglFragment : BaseFragment() {
     fun pullList(){
         var map: HashMap<String,Any> = HashMap()
         map.put("equipmentId",sbId)
-        map.put("partsClassifyNameId",djrId)
+        map.put("partsClassifyNameId",partsClassifyNameId)
         val call = RetrofitUtils.getInstance().pullCustomerListDetail(
             DataUtils.initUtils().dataPost(map)
         )

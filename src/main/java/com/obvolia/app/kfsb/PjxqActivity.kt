@@ -41,7 +41,7 @@ class PjxqActivity : BaseActivity() {
         // The part is passed under this class's simple name. Its id and type are both needed to
         // identify the part in the request.
         parts = intent.getSerializableExtra(PjxqActivity::class.java.simpleName) as CustomerListDetailBean.Parts
-        pullpJXX()
+        pullPjxx()
     }
 
     private lateinit var sbId: String
@@ -52,18 +52,18 @@ class PjxqActivity : BaseActivity() {
         return R.layout.activity_pjxq
     }
 
-    private fun pullpJXX(){
+    private fun pullPjxx(){
         val map = HashMap<String, Any>()
         map["equipmentId"] = sbId
         map["id"] = parts.id
         map["type"] = parts.type
-        val login = RetrofitUtils.getInstance().searchPartInfo(DataUtils.initUtils().dataPost(map))
-        HttpUtils.initUtils().method(login, object : ResultCallBack<HttpResult<PartInfoVo>>() {
+        val request = RetrofitUtils.getInstance().searchPartInfo(DataUtils.initUtils().dataPost(map))
+        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpResult<PartInfoVo>>() {
             @SuppressLint("CheckResult")
             override fun returnBody(result: HttpResult<PartInfoVo>) {
                 when (result.code) {
                     "200" -> {
-                        pullvG(result.data)
+                        pullVg(result.data)
                     }
                     else -> {
                         ToastUtils.showShort(result.msg)
@@ -74,7 +74,7 @@ class PjxqActivity : BaseActivity() {
 
     }
 
-    private fun pullvG(data: PartInfoVo){
+    private fun pullVg(data: PartInfoVo){
         // Always eight rows in this fixed order. A null field becomes "" so its row still appears
         // with an empty value.
         var list = ArrayList<PjXQBean>()

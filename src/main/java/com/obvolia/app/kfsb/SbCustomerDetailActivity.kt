@@ -59,8 +59,7 @@ class SbCustomerDetailActivity:BaseActivity() {
         fragments.add(SbzlFragment.newInstance(bean?.equipmentId.toString()))
         fragments.add(WbjlFragment.newInstance(bean?.equipmentId.toString()))
 
-        var adapter = ViewPagerFragmentAdapter(supportFragmentManager!!, fragments)
-        view_pager.adapter = adapter;
+        view_pager.adapter = ViewPagerFragmentAdapter(supportFragmentManager!!, fragments);
 
         base_info_ll.setOnClickListener {
             setStyleItem(0)

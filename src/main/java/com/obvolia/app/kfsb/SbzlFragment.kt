@@ -85,22 +85,22 @@ class SbzlFragment : BaseFragment() {
             override fun onBindViewHolder(
                 parent: ViewGroup?,
                 viewHolder: ViewHolder,
-                part: SbzlVo,
+                material: SbzlVo,
                 position: Int
             ) {
-                viewHolder.setText(R.id.text_tv, part.materialName)
+                viewHolder.setText(R.id.text_tv, material.materialName)
                 viewHolder.setOnClickListener(R.id.text_tv, object : View.OnClickListener {
                     override fun onClick(v: View?) {
                         // A row with no type, or with a type other than "0", "1" or "2", ignores
                         // the click.
-                        if (part.type.isNullOrEmpty()) return
+                        if (material.type.isNullOrEmpty()) return
                         // "0": PDF, "1": web page, "2": video
-                        when (part.type) {
+                        when (material.type) {
                             "0" -> {
                                 var bundle = Bundle()
                                 bundle.putString(
                                     PdfViewActivity::class.java.simpleName,
-                                    Host.BASE_URL + part.materialUrl
+                                    Host.BASE_URL + material.materialUrl
                                 )
                                 startActivity(PdfViewActivity::class.java, bundle);
                             }
@@ -108,7 +108,7 @@ class SbzlFragment : BaseFragment() {
                                 var bundle = Bundle()
                                 bundle.putString(
                                     WebViewActivity::class.java.simpleName,
-                                    Host.BASE_URL + part.materialUrl
+                                    Host.BASE_URL + material.materialUrl
                                 )
                                 startActivity(WebViewActivity::class.java, bundle);
                             }
@@ -116,8 +116,8 @@ class SbzlFragment : BaseFragment() {
                                 // Skipped when the fragment is no longer attached to an activity.
                                 activity?.let {
                                     val intent = Intent(it, PlayPickActivity::class.java)
-                                    intent.putExtra("VIDEO_URL", Host.BASE_URL + part.materialUrl)
-                                    intent.putExtra("VIDEO_NAME", part.materialName)
+                                    intent.putExtra("VIDEO_URL", Host.BASE_URL + material.materialUrl)
+                                    intent.putExtra("VIDEO_NAME", material.materialName)
                                     intent.putExtra("TRANSITION", true)
                                     // Scene transitions need API 21. The shared element is this
                                     // fragment's root view, and the player must use the same

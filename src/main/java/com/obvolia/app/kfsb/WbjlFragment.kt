@@ -59,14 +59,14 @@ class WbjlFragment : BaseFragment() {
         val map = HashMap<String, Any?>()
         map["equipmentId"] = sbId
         map["user_id"] = SPUtils.getInstance().getString("userId")
-        val simpleAppUpdate = RetrofitUtils.getInstance().getHistoryWbList(
+        val request = RetrofitUtils.getInstance().getHistoryWbList(
             DataUtils.initUtils().dataPost(
                 map
             )
         )
         // Only a string code of "200" renders the list. Any other code only toasts the server
         // message and leaves the rows as they are.
-        HttpUtils.initUtils().method(simpleAppUpdate, object : ResultCallBack<HttpResult<List<SbWbHistVo>>>() {
+        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpResult<List<SbWbHistVo>>>() {
             override fun returnBody(httpResult: HttpResult<List<SbWbHistVo>>) {
                 // The reply can come after the user has left the page, when the fragment has no
                 // view left to fill. It is dropped then.
@@ -81,12 +81,12 @@ class WbjlFragment : BaseFragment() {
     }
 
     //加载维保
-    private fun setListViewL(listt: List<SbWbHistVo>) {
+    private fun setListViewL(histories: List<SbWbHistVo>) {
         val list = ArrayList<Maintenance>()
         // Only the first history entry's maintenance list is shown. An empty response still binds,
         // with an empty list.
-        if (listt.isNotEmpty()) {
-            val vo = listt[0]
+        if (histories.isNotEmpty()) {
+            val vo = histories[0]
             if (vo.maintenance.isNotEmpty()) {
                 for (maintenance in vo.maintenance) {
                     list.add(maintenance)
@@ -101,7 +101,7 @@ class WbjlFragment : BaseFragment() {
                 override fun onBindViewHolder(
                     parent: ViewGroup?,
                     viewHolder: ViewHolder,
-                    part: Maintenance,
+                    maintenance: Maintenance,
                     position: Int
                 ) {
                     val jxTv = viewHolder.findViewById(com.obvolia.appservice.R.id.jx_tv) as TextView
@@ -109,31 +109,31 @@ class WbjlFragment : BaseFragment() {
                     // "0" and "1" share the green background and red icon and differ only in
                     // label. "2" is blue with the ok icon. Any other value leaves the state text
                     // and icon as inflated.
-                    if (part.confirm == "0") {
+                    if (maintenance.confirm == "0") {
                         stateTv.text = getString(R.string.wei_ti_xing)
                         stateTv.background =
                             ContextCompat.getDrawable(mContext!!, R.color.color_31e138)
                         jxTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_red_no, 0, 0, 0)
-                    } else if (part.confirm == "1") {
+                    } else if (maintenance.confirm == "1") {
                         stateTv.text = getString(R.string.string_non_confirm)
                         stateTv.background =
                             ContextCompat.getDrawable(mContext!!, R.color.color_31e138)
                         jxTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_red_no, 0, 0, 0)
-                    } else if (part.confirm == "2") {
+                    } else if (maintenance.confirm == "2") {
                         stateTv.text = getString(R.string.yi_que_ren)
                         stateTv.background =
                             ContextCompat.getDrawable(mContext!!, R.color.color_299eff)
                         jxTv.setCompoundDrawablesWithIntrinsicBounds(R.mipmap.icon_red_ok, 0, 0, 0)
                     }
-                    viewHolder.setText(R.id.wb_tv, part.theme)
+                    viewHolder.setText(R.id.wb_tv, maintenance.theme)
                     // "自建" records show status|enterprise. All others show status|department|user.
                     // The jx_tv text is set after its icon.
-                    if ("自建" == part.satus) {
-                        viewHolder.setText(com.obvolia.appservice.R.id.jx_tv, part.satus + "|" + part.enterprise)
+                    if ("自建" == maintenance.satus) {
+                        viewHolder.setText(com.obvolia.appservice.R.id.jx_tv, maintenance.satus + "|" + maintenance.enterprise)
                     } else {
                         viewHolder.setText(
                             com.obvolia.appservice.R.id.jx_tv,
-                            part.satus + "|" + part.deptName + "|" + part.userName
+                            maintenance.satus + "|" + maintenance.deptName + "|" + maintenance.userName
                         )
                     }
 
@@ -153,12 +153,12 @@ class WbjlFragment : BaseFragment() {
                                             "",
                                             "",
                                             "",
-                                            part.equipmentId.toInt(),
+                                            maintenance.equipmentId.toInt(),
                                             "",
                                             "",
                                             "",
                                             "",
-                                            part.id,
+                                            maintenance.id,
                                             ""
                                         )
                                     )

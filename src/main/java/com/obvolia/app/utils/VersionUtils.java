@@ -13,23 +13,23 @@ public class VersionUtils {
      */
     public static boolean isBeyondVersion(String currentVersion, String beforeUpVersion) {
         // True only when beforeUpVersion is strictly greater; equal versions give false.
-        Version beforeUp = valueOf(currentVersion);
-        Version versionA = valueOf(beforeUpVersion);
-        return versionA.greaterThan(beforeUp);
+        Version current = valueOf(currentVersion);
+        Version beforeUp = valueOf(beforeUpVersion);
+        return beforeUp.greaterThan(current);
     }
 
-    public static Version valueOf(String currentVersion) {
+    public static Version valueOf(String version) {
         try {
-            if (!TextUtils.isEmpty(currentVersion)) {
-                String[] substring = currentVersion.split("\\.");
-                if (substring.length == 1) {
-                    currentVersion = substring[0] + ".0.0";
-                } else if (substring.length == 2) {
-                    currentVersion = substring[0] + "." + substring[1] + ".0";
-                } else if (substring.length > 3) {
-                    currentVersion = substring[0] + "." + substring[1] + "." + substring[2];
+            if (!TextUtils.isEmpty(version)) {
+                String[] parts = version.split("\\.");
+                if (parts.length == 1) {
+                    version = parts[0] + ".0.0";
+                } else if (parts.length == 2) {
+                    version = parts[0] + "." + parts[1] + ".0";
+                } else if (parts.length > 3) {
+                    version = parts[0] + "." + parts[1] + "." + parts[2];
                 }
-                return Version.valueOf(currentVersion);
+                return Version.valueOf(version);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -54,7 +54,7 @@ public class WindowUtil {
         .getSystemService(Context.WINDOW_SERVICE);
     Display display = winMan.getDefaultDisplay();
     Point point = new Point();
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
       display.getRealSize(point);
     } else {
       display.getSize(point);

@@ -26,10 +26,7 @@ class AppUpdateDialog : BaseDialogFragment() {
             if (configs == null) {
                 return false
             }
-            var isforce = configs.androidIsForceUpdate
-            var url = configs.androidApkUrl
-
-            show(fm, configs.androidUpdateContent, isforce, url)
+            show(fm, configs.androidUpdateContent, configs.androidIsForceUpdate, configs.androidApkUrl)
 
             return true
         }
@@ -49,7 +46,7 @@ class AppUpdateDialog : BaseDialogFragment() {
     private lateinit var appUpdateCloseIv: ImageView
     private lateinit var appUpdateTopIv: ImageView
     private lateinit var appUpdateConfirmTv: TextView
-    var isforce: Boolean? = false
+    var isForce: Boolean? = false
 
     override fun getRootView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(R.layout.dialog_app_update, container, false)
@@ -64,22 +61,22 @@ class AppUpdateDialog : BaseDialogFragment() {
             appUpdateConfirmTv = view.findViewById(R.id.appUpdateConfirmTv)
             val descriptionStr = it.getString(PARAM_UPDATE_DESCRIPTION)
             val downloadUrl = it.getString(PARAM_UPDATE_URL)
-            isforce = it.getBoolean(PARAM_UPDATE_ISFORCE)
+            isForce = it.getBoolean(PARAM_UPDATE_ISFORCE)
 
             appUpdateContentTv.text =
                 if (descriptionStr.isNullOrEmpty()) getString(R.string.force_update_button_title) else descriptionStr
             appUpdateConfirmTv.setOnClickListener {
-                intentStoreMarket(downloadUrl)
+                downloadUpdate(downloadUrl)
             }
-            appUpdateCloseIv.visibility = if (isforce == true) View.GONE else View.VISIBLE
+            appUpdateCloseIv.visibility = if (isForce == true) View.GONE else View.VISIBLE
             appUpdateCloseIv.setOnClickListener {
                 tryHide()
             }
-            dialog?.setCanceledOnTouchOutside(!(isforce ?: false))
+            dialog?.setCanceledOnTouchOutside(!(isForce ?: false))
         }
     }
 
-    private fun intentStoreMarket(downloadUrl: String?) {
+    private fun downloadUpdate(downloadUrl: String?) {
         activity ?: return
         downloadUrl?.let {
             val builder = AppUpdater.Builder()
@@ -97,7 +94,7 @@ class AppUpdateDialog : BaseDialogFragment() {
     override val dialogHeight: Int
         get() = ViewGroup.LayoutParams.WRAP_CONTENT
     override val isDisableBackPress: Boolean
-        get() = isforce ?: false
+        get() = isForce ?: false
 
     override fun onBackPressed() {
         activity?.finish()

@@ -19,7 +19,6 @@ import com.obvolia.app.home.SbDetailActivity
 import com.obvolia.app.kfsb.CompanyDetailActivity
 import com.obvolia.app.kfsb.SbCustomerDetailActivity
 import com.yalantis.ucrop.util.ScreenUtils
-import java.io.Serializable
 
 /**
  * Expandable list where each group is a customer and its children are that customer's equipment.
@@ -85,10 +84,9 @@ class KFSBAdapter : BaseExpandableListAdapter() {
             }
             val bundle = Bundle().apply {
                 // The customer id goes as a string under CompanyDetailActivity's simple name. The
-                // whole bean goes under "equipmentIds", and the cast throws if the bean is not
-                // Serializable.
+                // whole bean goes under "equipmentIds".
                 putString(CompanyDetailActivity::class.java.simpleName,mData[groupPosition].id.toString())
-                putSerializable("equipmentIds",mData[groupPosition] as Serializable)
+                putSerializable("equipmentIds",mData[groupPosition])
             }
             intent.putExtras(bundle)
             view?.context?.startActivity(intent)
@@ -188,8 +186,7 @@ class KFSBAdapter : BaseExpandableListAdapter() {
         )
         view?.setOnClickListener {
             // Passes the raw avatar path without BASE_URL, with null or empty turned into "".
-            val avatar = mData[groupPosition].companyAvatar
-            var equipmentPicNew = avatar
+            var equipmentPicNew = mData[groupPosition].companyAvatar
             if (TextUtils.isEmpty(equipmentPicNew)) {
                 equipmentPicNew = ""
             }
@@ -207,7 +204,7 @@ class KFSBAdapter : BaseExpandableListAdapter() {
                 AppManager.getAppManager().toActivity,
                 SbCustomerDetailActivity::class.java
             )
-            intent.putExtra(SbDetailActivity::class.java.simpleName, equipments as Serializable)
+            intent.putExtra(SbDetailActivity::class.java.simpleName, equipments)
             intent.putExtra("clientId",mData[groupPosition].id.toString())
             AppManager.getAppManager().toActivity.startActivity(intent)
         }

@@ -84,13 +84,13 @@ class ForgetActivity : BaseActivity() {
     }
 
     private fun submit(){
-        lateinit var login: Observable<HttpResult<String>>
+        lateinit var request: Observable<HttpResult<String>>
         if (sourceFrg==LoginActivity::class.java.simpleName){
-            login=RetrofitUtils.getInstance().forgetPhone(etAccount.text.toString(),etPwd1.text.toString(),etCode.text.toString())
+            request=RetrofitUtils.getInstance().forgetPhone(etAccount.text.toString(),etPwd1.text.toString(),etCode.text.toString())
         }else if (sourceFrg== MineFragment::class.java.simpleName){
-            login=RetrofitUtils.getInstance().forget(etPwd1.text.toString(),etAccount.text.toString(),etCode.text.toString())
+            request=RetrofitUtils.getInstance().forget(etPwd1.text.toString(),etAccount.text.toString(),etCode.text.toString())
         }
-        HttpUtils.initUtils().method(login,object : ResultCallBack<HttpResult<String>>() {
+        HttpUtils.initUtils().method(request,object : ResultCallBack<HttpResult<String>>() {
             override fun returnBody(data: HttpResult<String>) {
                 if ("200"==data.code){
                     ToastUtils.showShort(getString(R.string.ti_jiao_cheng_gong))

@@ -1,8 +1,8 @@
 package com.obvolia.app.main.activity
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Handler
+import android.view.Gravity
 import com.blankj.utilcode.util.SPUtils
 import com.caltezo.AppManager
 import com.caltezo.BaseActivity
@@ -43,7 +43,7 @@ class SplashActivity : BaseActivity() {
                 SPUtils.getInstance("isFirst").put("isFirst", false)
                 jumpActivity()
             }
-            dialogView?.messageGravity(3)
+            dialogView?.messageGravity(Gravity.LEFT)
 
             // Outside taps and the back key cannot close the dialog, so the user must choose one
             // of its two buttons.
@@ -64,7 +64,7 @@ class SplashActivity : BaseActivity() {
             if (userId.isNullOrEmpty()) {
                 val intent = Intent(this, LoginActivity::class.java)
                 startActivity(intent)
-                AppManager.getAppManager().finishActivity(this as Activity)
+                AppManager.getAppManager().finishActivity(this)
             } else {
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)

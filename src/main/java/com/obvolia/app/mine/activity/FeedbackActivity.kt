@@ -128,9 +128,9 @@ class FeedbackActivity : BaseActivity() {
         //设置多条目布局适配器
         imageAdapter = object : MultiLayoutRecyclerAdapter<LocalMedia>(R.layout.item_image, this, imageList) {
             override fun onBindBodyView(holder: MultiLayoutViewHolder, data: LocalMedia, realPosition: Int) {
-                val localMedia = data.compressPath
+                val path = data.compressPath
                 val image = holder.getView(R.id.ivImage) as ImageView
-                if ("1" == localMedia) {
+                if ("1" == path) {
                     var language = LanguageUtils.getSystemLanguage()
                     // Any system language code containing "en" gets the English upload icon. Every
                     // other language gets the default one.
@@ -140,7 +140,7 @@ class FeedbackActivity : BaseActivity() {
                             if (useEn)   R.mipmap.icon_en_upload_image else   R.mipmap.icon_updata_image
                     ).into(image)
                 } else {
-                    val file = File(localMedia)
+                    val file = File(path)
                     Glide.with(this@FeedbackActivity).load(file).into(image)
                 }
                 image.setOnClickListener(object : View.OnClickListener {

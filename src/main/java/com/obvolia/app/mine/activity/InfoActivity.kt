@@ -88,8 +88,8 @@ class InfoActivity : BaseActivity() {
             builder.addFormDataPart("image", file.name, body)
         }
         // The parts of one form-data body are sent: the text fields plus the "image" file part.
-        val mobile = RetrofitUtils.getInstance().modifyPersonInfo(builder.build().parts())
-        HttpUtils.initUtils().method(mobile, object : ResultCallBack<HttpResult<String?>>() {
+        val request = RetrofitUtils.getInstance().modifyPersonInfo(builder.build().parts())
+        HttpUtils.initUtils().method(request, object : ResultCallBack<HttpResult<String?>>() {
             override fun returnBody(result: HttpResult<String?>) {
                 // The server signals success with the string "200", not a number. Any other code
                 // shows its message and keeps the screen open.
@@ -115,8 +115,7 @@ class InfoActivity : BaseActivity() {
     }
     private fun userInfo() {
         val userInfo = RetrofitUtils.getInstance().userInfo()
-        val httpUtils = HttpUtils.initUtils()
-        httpUtils.method(userInfo, object : ResultCallBack<HttpResult<ResultBean>>() {
+        HttpUtils.initUtils().method(userInfo, object : ResultCallBack<HttpResult<ResultBean>>() {
             override fun returnBody(result: HttpResult<ResultBean>) {
                 if (result.code == "200") {
                     val data = result.data
@@ -166,11 +165,11 @@ class InfoActivity : BaseActivity() {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // Request code 1 opens the camera and 2 opens the album. A denial shows a toast only for
         // the album.
-        if (requestCode == 1) {
+        if (requestCode == PictureSelectorUtils.PHOTO_REQUEST_CAMERA) {
             if (grantResults.isNotEmpty() && grantResults[0] == PermissionChecker.PERMISSION_GRANTED){
                 PictureSelectorUtils().openCamera(this, 1)
             }
-        }else if (requestCode == 2) {
+        }else if (requestCode == PictureSelectorUtils.SELECT_PHOTO) {
             if (grantResults.isNotEmpty() && grantResults[0] == PermissionChecker.PERMISSION_GRANTED) {
                 PictureSelectorUtils().openAlbum(this, 1)
             } else {
@@ -191,11 +190,9 @@ class InfoActivity : BaseActivity() {
                         // On Android Q and later the library's androidQToPath is used instead of
                         // path.
                         if (SdkVersionUtils.checkedAndroid_Q()) {
-                            val androidQToPath = result[i].androidQToPath
-                            lubanComFile(androidQToPath)
+                            lubanComFile(result[i].androidQToPath)
                         } else {
-                            val path = result[i].path
-                            lubanComFile(path)
+                            lubanComFile(result[i].path)
                         }
                     }
                 }

@@ -56,7 +56,7 @@ class LianXiActivity : BaseActivity() {
         super.onClickListener()
         tvCall.clickWithTrigger {
             //Android6.0以上版本动态获取权限
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (PermissionChecker.checkSelfPermission(
                         this,
                         Manifest.permission.CALL_PHONE

@@ -72,7 +72,7 @@ class ShareAppActivity : BaseActivity() {
     // These fields are initialised when the object is constructed, so they hold their defaults
     // before initView assigns headerImg.
     private var headerImg = ""
-    private var imgFile = ""
+    private var shareLink = ""
 
     private fun share() {
         val request = RetrofitUtils.getInstance().share()
@@ -87,9 +87,9 @@ class ShareAppActivity : BaseActivity() {
                             // The server link is relative and gets prefixed with the base URL. The
                             // QR image is 400×400 px, and until this succeeds the snapshot shows
                             // no code.
-                            imgFile = Host.BASE_URL + shareResultBean.link
+                            shareLink = Host.BASE_URL + shareResultBean.link
                             val qrBitmap =
-                                CodeUtils.createImage(imgFile, 400, 400, null)
+                                CodeUtils.createImage(shareLink, 400, 400, null)
                             ewm_iv.setImageBitmap(qrBitmap)
                         }
                         else -> {
